@@ -1,0 +1,17 @@
+package app.activity.contract
+
+import android.content.Context
+import android.content.Intent
+import result.SyncResult
+
+abstract class IntentContract {
+
+    abstract fun buildIntent(ctx: Context, query: Any?): Intent
+
+    /**
+     * Returns null unless a subclass overrides it.
+     */
+    open fun getSyncResult(context: Context, intent: Any?): SyncResult? = null
+
+    abstract fun parseOutcome(code: Int, data: Intent?): Any?
+}

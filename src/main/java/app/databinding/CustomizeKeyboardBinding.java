@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds no variables. The flags are 0 or 1 in the shown code, and A only clears them.
+ */
+public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding {
+    /**
+     * Two ids, the tab layout at 1 and the pager at 2.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public CustomizeKeyboardBinding(Object component, View root, TabLayout tabLayout, ViewPager2 viewPager) {
+        super(component, root, tabLayout, viewPager);
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Bit 1 marks the binding dirty until A clears it.
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    static {
+        viewIdMap.put(R.id.tl_customize_kb, 1);
+        viewIdMap.put(R.id.vp_customize_kb, 2);
+    }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+
+public final class FontsListBinding extends FontsListBindingBase {
+
+public static final SparseIntArray viewIndices;
+
+    /**
+     * Starts at 0, so D() reports false until E() sets it.
+     */
+    public long dirtyFlags;
+
+static {
+    viewIndices = new SparseIntArray();
+    viewIndices.put(R.id.iv_fonts_top_img, 1);
+    viewIndices.put(R.id.tv_fonts_screen_title, 2);
+    viewIndices.put(R.id.tv_fonts_screen_top_subtitle, 3);
+    viewIndices.put(R.id.rv_fonts_list, 4);
+}
+
+    public FontsListBinding(Object component, View rootView,
+                               RecyclerView recyclerView) {
+        super(component, rootView, recyclerView);
+        }
+
+@Override
+public void A() {
+    synchronized (this){
+        this.dirtyFlags = 0;
+    }
+
+}
+
+@Override
+public boolean D() {
+    synchronized (this){
+        if(this.dirtyFlags != 0){
+            return true;
+        }
+    }
+    return false;
+}
+
+/**
+ * Sets the flag before H() runs, so D() returns true from then until A() clears it.
+ */
+@Override
+public void E() {
+    synchronized (this){
+        this.dirtyFlags = 1;
+    }
+
+    this.H();
+
+}
+
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+public final class HomeBinding2 extends HomeBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // bot_navigation_bar gets slot 3, but the base class keeps no field for it.
+    sViewsWithIds.put(R.id.toolbar_home, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_main, 2);
+    sViewsWithIds.put(R.id.bot_navigation_bar, 3);
+  }
+
+  /**
+   * The default is 0 and the constructor does not call E(), so D() is false until E() runs.
+   */
+  public long dirtyFlags;
+
+  public HomeBinding2(
+      Object bindingComponent,
+      View root,
+      FragmentContainerView fragmentContainer,
+      MaterialToolbar toolbar
+  ) {
+    super(bindingComponent, root, fragmentContainer, toolbar);
+  }
+
+  @Override
+  public final boolean D() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public final void A() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.utils.AppUtils;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemInKBThemeCategories;
+
+public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.rv_in_kb_themes, 2);
+  }
+
+  public final TextView titleText;
+
+  /**
+   * Every bit starts set, and the constructor's E() narrows the flags to 0x2.
+   */
+  public long dirtyFlags = -1L;
+
+  public InKbThemeCategoriesItemBinding(View root) {
+    Object[] bindings = ViewDataBinding.G(root, 3, null, sViewsWithIds);
+    super(null, root, (RecyclerView) bindings[2]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.titleText = (TextView) bindings[1];
+    this.titleText.setTag(null);
+    I(root);
+    E();
+  }
+
+  @Override
+  public final boolean D() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+      // 0x2 falls inside the 0x3 mask tested in A(), so a full invalidate rewrites the title.
+      dirtyFlags = 0x2L;
+    }
+    H();
+  }
+
+  @Override
+  public final void A() {
+    // The flags are copied and cleared under the lock, so a change made during this pass is kept
+    // for the next one.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ItemInKBThemeCategories item = this.item;
+    String itemCategory = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null item leaves itemCategory null, and that null is passed to the title.
+      if (item != null) {
+        itemCategory = item.category;
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      AppUtils.setTextIfChanged(this.titleText, itemCategory);
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bumptech.glide.f_2;
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Loads the two preview images from theme. Unlike ThemeItemBinding2, it attaches no click handler.
+ */
+public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public RelatedThemeBinding(Object component, View root, ShapeableImageView freeOrProIcon, ShapeableImageView previewKeysImage, ShapeableImageView previewImage, View selectionShade) {
+        super(component, root, freeOrProIcon, previewKeysImage, previewImage, selectionShade);
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            // Bit 2 lies inside mask 3, so a full refresh reloads both images.
+            dirtyFlags = 2L;
+        }
+        H();
+    }
+
+    @Override
+    public final boolean D() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void A() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a bit set mid-pass waits for the
+            // next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ItemTheme theme = this.theme;
+        String themeKeysPreview = null;
+        String themePic = null;
+        // Mask 3 is bits 1 and 2. With a null theme both URLs stay null and are still passed on.
+        if ((dirtyFlags & 3L) != 0L) {
+            if (theme != null) {
+                themePic = theme.themePic;
+                themeKeysPreview = theme.themeKeysPreview;
+            }
+        }
+        if ((dirtyFlags & 3L) != 0L) {
+            f_2.n(previewKeysImage, themeKeysPreview);
+            f_2.m(previewImage, themePic);
+        }
+    }
+
+    static {
+        viewIdMap.put(R.id.view_related_theme_selection_shade, 3);
+        viewIdMap.put(R.id.iv_related_theme_free_or_pro, 4);
+    }
+}

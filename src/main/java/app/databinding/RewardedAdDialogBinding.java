@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class RewardedAdDialogBinding extends RewardedAdDialogBindingBase {
+
+public static final SparseIntArray viewIndices;
+
+    /**
+     * Starts at 0, so D() reports false until E() sets it.
+     */
+    public long dirtyFlags;
+
+static {
+    viewIndices = new SparseIntArray();
+    viewIndices.put(R.id.pb_rewarded_ad_loading, 1);
+    viewIndices.put(R.id.iv_close_dialog, 2);
+    viewIndices.put(R.id.tv_dialog_ad_title, 3);
+    viewIndices.put(R.id.tv_dialog_ad_subtitle, 4);
+    viewIndices.put(R.id.cv_ad_dialog, 5);
+    viewIndices.put(R.id.btn_watch_ad, 6);
+    viewIndices.put(R.id.group_ad_dialog_components, 7);
+}
+
+        /**
+         * The views are passed straight through in the base constructor's order.
+         */
+        public RewardedAdDialogBinding(Object component, View rootView, MaterialButton materialButton,
+                                       Group group, ShapeableImageView imageView,
+                                       CircularProgressIndicator progressIndicator) {
+        super(component, rootView, materialButton, group, imageView, progressIndicator);
+
+}
+
+        /**
+         * Clears only this binding's flag. There is no included layout to reset.
+         */
+        @Override
+public void A() {
+        synchronized (this){
+        this.dirtyFlags = 0;
+        }
+
+        }
+
+@Override
+public boolean D() {
+        synchronized (this){
+        if(this.dirtyFlags != 0){
+        return true;
+        }
+        }
+        return false;
+        }
+
+/**
+ * The flag is set under the lock before H() runs, so D() already returns true by then.
+ */
+@Override
+public void E() {
+        synchronized (this){
+        this.dirtyFlags = 1;
+        }
+
+        this.H();
+
+        }
+}

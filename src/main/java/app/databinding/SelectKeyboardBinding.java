@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+public final class SelectKeyboardBinding extends SelectKeyboardBindingBase {
+
+public static final SparseIntArray viewIndices;
+
+    /**
+     * Starts at 0, so D() reports false until E() sets it to 1.
+     */
+    public long dirtyFlags;
+
+static {
+    viewIndices = new SparseIntArray();
+    viewIndices.put(R.id.iv_select_keyboard_icon, 1);
+    viewIndices.put(R.id.sw_select_keyboard, 2);
+    viewIndices.put(R.id.tv_select_kb_title, 3);
+    viewIndices.put(R.id.tv_select_kb_subtitle, 4);
+    viewIndices.put(R.id.tv_select_kb_desc, 5);
+    viewIndices.put(R.id.btn_enable_keyboard, 6);
+}
+
+public SelectKeyboardBinding(Object component, View rootView, MaterialButton button, SwitchMaterial switchMaterial){
+        super(component, rootView, button, switchMaterial);
+
+        }
+
+/**
+ * Clears the flag. Nothing else is reset, because this binding holds no included layout.
+ */
+@Override
+public void A() {
+        synchronized (this){
+        this.dirtyFlags = 0;
+        }
+
+        }
+
+@Override
+public boolean D() {
+        synchronized (this){
+        if(this.dirtyFlags != 0){
+        return true;
+        }
+        }
+        return false;
+        }
+
+/**
+ * The flag is set under the lock before H() runs, so D() already returns true by then.
+ */
+@Override
+public void E() {
+        synchronized (this){
+        this.dirtyFlags = 1;
+        }
+
+        this.H();
+
+        }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.loading.InterLoadingBinding;
+
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * item and loadingAd are public fields that can change after construction. Only the two image
+ * views are fixed, and assigning these fields sets no dirty flag.
+ */
+public abstract class ThemeItemBinding extends ViewDataBinding {
+
+  public InterLoadingBinding loadingAd;
+
+  public final ShapeableImageView previewImage;
+
+  public final ShapeableImageView themeImage;
+
+  public ItemTheme item;
+
+  public ThemeItemBinding(
+      Object _bindingComponent,
+      View _root,
+      ShapeableImageView previewImage,
+      ShapeableImageView themeImage
+  ) {
+    super(_bindingComponent, _root, 0);
+    this.previewImage = previewImage;
+    this.themeImage = themeImage;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nornenix.fontskeyboard.emojikeyboard.R;
+
+public final class ThemesListItemBinding extends ThemesListBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.rv_themes, 1);
+  }
+
+  public final FrameLayout frameLayout;
+
+  /**
+   * Every bit starts set, so D() reports pending work until the constructor's E() narrows the
+   * flags to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public ThemesListItemBinding(View root) {
+    // The array has two slots: 0 is the root frame and 1 is the list mapped from rv_themes.
+    Object[] bindings = ViewDataBinding.G(root, 2, null, sViewsWithIds);
+    super(null, root, (RecyclerView) bindings[1]);
+    this.frameLayout = (FrameLayout) bindings[0];
+    this.frameLayout.setTag(null);
+    I(root);
+    E();
+  }
+
+  @Override
+  public final boolean D() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void E() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public final void A() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.db2
+
+import android.database.sqlite.SQLiteProgram
+import app.sqlite.SqlProgram
+
+/**
+ * Forwards every SqlProgram call unchanged to the platform program; members are final so
+ * subclasses cannot change binding.
+ */
+open class SqliteProgramWrapper(val delegate: SQLiteProgram) : SqlProgram {
+
+    final override fun close() = delegate.close()
+
+    final override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
+
+    final override fun bindNull(index: Int) = delegate.bindNull(index)
+
+    final override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
+
+    final override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
+
+    final override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+}

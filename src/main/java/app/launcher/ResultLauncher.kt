@@ -1,0 +1,11 @@
+package app.launcher
+
+import app.activity.contract.IntentContract
+
+/**
+ * Pairs an intent contract with the callback that receives its result.
+ */
+class ResultLauncher(
+    val contract: IntentContract,
+    val callback: LaunchCallback
+)

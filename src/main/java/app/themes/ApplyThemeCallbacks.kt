@@ -1,0 +1,30 @@
+package app.themes
+
+import app.ads.callbacks.AdLoadCallback
+import app.listeners.ThemeSelectionListener
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
+import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
+
+class ApplyThemeCallbacks(val fragment: FragmentApplyTheme) :
+    ThemeSelectionListener, AdLoadCallback {
+
+    override fun onThemeSelected(itemTheme: ItemTheme) {
+        fragment.bindTheme(itemTheme)
+    }
+
+    /**
+     * Loaded, closed and error all set adDone, so the fragment proceeds whether or not an ad was
+     * shown.
+     */
+    override fun onAdLoaded() {
+        fragment.adDone = true
+    }
+
+    override fun onAdClosed() {
+        fragment.adDone = true
+    }
+
+    override fun onAdError(adError: String) {
+        fragment.adDone = true
+    }
+}

@@ -1,0 +1,48 @@
+package app.themes
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AllThemesBaseBinding
+import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesNewUI
+
+class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnScrollListener() {
+    /**
+     * Direction of the latest nonzero scroll step; a dy of zero keeps the previous value.
+     */
+    var scrolledDown: Boolean = false
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy > 0) {
+            // scrolling down
+            scrolledDown = true
+        } else if (dy < 0) {
+            // scrolling up
+            scrolledDown = false
+        }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newScrollState: Int) {
+        // Tabs sync only once scrolling stops; tab index is taken as equal to item position.
+        if (newScrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            val binding = fragment.binding as AllThemesBaseBinding
+            val layoutManager: LinearLayoutManager = binding.recyclerView
+                .layoutManager as LinearLayoutManager
+            // After a downward scroll the last visible item picks the tab, otherwise the first.
+            if (scrolledDown) {
+                // Scrolling down
+                if (fragment.isAdded) {
+                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt( lastVisibleItem))
+                }
+            } else {
+                // Scrolling up
+                if (fragment.isAdded) {
+                    val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt( firstVisibleItem))
+                }
+            }
+            // Reset so the next settle uses the first visible item unless another downward scroll
+            // occurs.
+            scrolledDown = false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
+
+import network.NetworkMonitor
+
+class NetworkMonitorProvider(val koinOwner: E1.a_2) : () -> Any? {
+    /**
+     * Looks up NetworkMonitor by class on every call. A different container type fails the cast.
+     */
+    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(NetworkMonitor::class)
+}

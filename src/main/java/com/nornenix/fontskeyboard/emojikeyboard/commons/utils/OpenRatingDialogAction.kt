@@ -1,0 +1,28 @@
+package com.nornenix.fontskeyboard.emojikeyboard.commons.utils
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentRateUs
+import app.utils.AppUtils
+
+internal class OpenRatingDialogAction(val fragment: FragmentActivity?) : () -> Unit {
+    override fun invoke() {
+        val f = fragment
+        try {
+            if (f != null) {
+                val existing = f.supportFragmentManager?.findFragmentByTag("RateUsDialog")
+                // Checked again here because the posted delay lets a dialog open after the
+                // caller's check.
+                if (existing is DialogFragment && existing.dialog?.isShowing == true) {
+                    return
+                }
+                DialogFragmentRateUs().show(f.supportFragmentManager, "RateUsDialog")
+            }
+        } catch (e: Exception) {
+            // Failures such as showing after state is saved are logged rather than crashing.
+            AppUtils.logException("openRatingDialog", e)
+            e.printStackTrace()
+        }
+    }
+
+}

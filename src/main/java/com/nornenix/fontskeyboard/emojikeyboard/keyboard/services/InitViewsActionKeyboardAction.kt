@@ -1,0 +1,36 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import android.view.View
+import app.databinding.MainActionKeyboardBinding
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
+
+private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -> Unit {
+    override fun invoke() {
+        when (Constants.currentScreen) {
+            KBCurrentScreen.ActionCopy -> {
+                ime.showMainKeyboard()
+            }
+            KBCurrentScreen.Delete -> {
+                val binding = (ime.keyboardLayout?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                binding?.run {
+                    toolsView.visibility = View.VISIBLE
+                    deleteScreen.container.visibility = View.GONE
+                    toolbar.setTitle(ime.getString(R.string.tools))
+                }
+                Constants.setCurrentScreen(KBCurrentScreen.Tools)
+            }
+            KBCurrentScreen.ActionDelete -> {
+                val binding = (ime.keyboardLayout?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                binding?.run {
+                    toolsView.visibility = View.VISIBLE
+                    actionDeleteScreen.container.visibility = View.GONE
+                    toolbar.setTitle(ime.getString(R.string.tools))
+                }
+                Constants.setCurrentScreen(KBCurrentScreen.Tools)
+            }
+            else -> {}
+        }
+    }
+}

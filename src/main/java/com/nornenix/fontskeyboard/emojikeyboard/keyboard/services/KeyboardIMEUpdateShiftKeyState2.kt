@@ -1,0 +1,23 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun KeyboardIME.updateShiftKeyState2(attr: EditorInfo) {
+    val ic: InputConnection? = currentInputConnection
+    val type: Int = attr.inputType
+    val shiftState = resolveShiftState(ic, type)
+    // A null or nonzero shift state resets defaultHeight to 1 and redraws; zero changes nothing.
+    if (shiftState == null || shiftState != 0) {
+        withContext(Dispatchers.Main) {
+            keyboardLayout?.let {
+                if (it.defaultHeight != 1) {
+                    it.defaultHeight = 1
+                }
+            }
+            binding?.keyboard?.invalidateAllKeys()
+        }
+    }
+}

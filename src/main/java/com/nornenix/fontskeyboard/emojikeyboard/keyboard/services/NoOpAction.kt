@@ -1,0 +1,5 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+private object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import androidx.lifecycle.MutableLiveData
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+
+private class ObserveKeyboardChangesAction(private val ime: KeyboardIME) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (value as Boolean) {
+            ime.keyboardLayout?.keyboard?.invalidateAllKeys()
+            (Constants.keyChangesLiveData as MutableLiveData<Boolean>).value = false
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import app.databinding.MainActionKeyboardBinding
+
+class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) -> Unit {
+    override fun invoke(changed: Boolean) {
+        // Only a true value does any work; the flag is set back to false at the end, so each
+        // change is handled once.
+        if (!changed) return
+        ime.binding?.keyboard?.invalidateAllKeys()
+        // Leave the emoji panel and bring the keys back
+        (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)?.let { actionBinding ->
+            val emoji = actionBinding.emojiPanel
+            // The layout is changed only while the emoji panel is showing, so a keyboard already
+            // on keys is left alone.
+            if (emoji.emojiPanelView.visibility == View.VISIBLE) {
+                emoji.emojiPanelView.visibility = View.GONE
+                actionBinding.keyboardContainer.visibility = View.VISIBLE
+                ime.hideEmojiPanel()
+            }
+        }
+        (Constants.themeChangesLiveData as MutableLiveData<Boolean>).value = false
+    }
+}

@@ -1,0 +1,13 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import android.view.View
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
+
+private class ShowToolsScreenAction(private val ime: KeyboardIME) : () -> Unit {
+    override fun invoke() {
+        ime.keyboardLayout?.keyboard?.visibility = View.INVISIBLE
+        ime.keyboardLayout?.actionKeyboard?.visibility = View.VISIBLE
+        Constants.setCurrentScreen(KBCurrentScreen.Tools)
+    }
+}

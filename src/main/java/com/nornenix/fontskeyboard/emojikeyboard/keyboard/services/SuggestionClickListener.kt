@@ -1,0 +1,35 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
+
+import android.view.inputmethod.ExtractedTextRequest
+import android.widget.TextView
+
+private class SuggestionClickListener(private val ime: KeyboardIME) : (Any?) -> Unit {
+    override fun invoke(view: Any?) {
+        val suggestionView = view as TextView?
+        if (!ime.settings.getPreferences().sharedPreferences.getBoolean("shouldShowKBCorrectionSuggestion", false) || suggestionView == null)
+            return
+
+        // Get the full extracted text
+        val extractedText = ime.currentInputConnection
+            ?.getExtractedText(ExtractedTextRequest(), 0)
+        val text = extractedText?.text ?: return
+
+        // Find the last word
+        val lastSpaceIndex = text.lastIndexOf(" ")
+        val startDeleteIndex = if (lastSpaceIndex != -1) lastSpaceIndex + 1 else 0
+        val charsToDelete = text.length - startDeleteIndex
+
+        // Commit the suggestion
+        val applyingText = suggestionView.text.toString()
+        if (applyingText.trim().isNotEmpty()) {
+            ime.run {
+                // Replace the last word with the suggestion
+
+                currentInputConnection.deleteSurroundingText(charsToDelete, 0)
+                currentInputConnection.commitText(applyingText.plus(" "), 1)
+
+                updateSuggestions()
+            }
+        }
+    }
+}

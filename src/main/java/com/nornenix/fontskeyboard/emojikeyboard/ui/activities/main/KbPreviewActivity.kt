@@ -1,0 +1,104 @@
+package com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import ads.AdState
+import clicks.setDebouncedNavigationClickListener
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
+import config.AppConstants
+import databinding.ActivityKbPreviewBinding
+import ui.listeners.KbPreviewAdListener
+import app.utils.AppUtils
+
+class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activity_kb_preview) {
+
+    /**
+     * Bound to the main looper, so setAds runs on the UI thread, where it touches views.
+     */
+    val handler = Handler(Looper.getMainLooper())
+
+    var adVisible = false
+    var adClosed = INITIAL_VALUE
+    /**
+     * Shows the loading overlay, then requests the same banner as onCreate; it runs only when
+     * posted by showBannerAfterDelay.
+     */
+    val setAds = Runnable {
+        binding.loadingAd.root.visibility = View.VISIBLE
+        diComponent.bannerAdsLazy.value.show(
+            this,
+            binding.adsBannerPlaceHolderKbPreviewActivity,
+            resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
+            AppConstants.bannerAdType,
+            diComponent.remoteConfig().isAdsEnabled(),
+            diComponent.userState().isConsent(),
+            {},
+        )
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbarKbPreview)
+        AppUtils.logFirebaseEvent("Kb_Themes_Preview_Screen")
+        supportActionBar?.n()
+        binding.toolbarKbPreview.title = ""
+        showKeyboard(binding.etActivityPreviewKbCustomTheme)
+        binding.toolbarKbPreview.setDebouncedNavigationClickListener { handleBackPress() }
+
+        diComponent.bannerAdsLazy.value.show(
+            this,
+            binding.adsBannerPlaceHolderKbPreviewActivity,
+            resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
+            AppConstants.bannerAdType,
+            diComponent.remoteConfig().isAdsEnabled(),
+            diComponent.userState().isConsent(),
+            {},
+        )
+    }
+
+
+    /**
+     * With a nonzero interstitialAdType this method never calls finish; only type 0 closes the
+     * screen directly.
+     */
+    override fun handleBackPress() {
+        hideKeyboard()
+        if (AppConstants.interstitialAdType != 0) {
+            if (diComponent.interstitialAds().isLoaded()) {
+                diComponent.interstitialAds().show(this, KbPreviewAdListener(this))
+            } else if (!AdState.interstitialShown) {
+                // No interstitial is loaded and none has been shown yet, so start a load with the
+                // same listener and request the banner again meanwhile.
+                diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.remoteConfig().isAdsEnabled(), diComponent.userState().isConsent(), KbPreviewAdListener(this))
+                showBannerAfterDelay(0)
+            } else {
+                showBannerAfterDelay(0)
+            }
+        } else {
+            finish()
+        }
+
+    }
+
+    /**
+     * A delay of 0 posts setAds to run on the next main-loop turn; any other value is a wait in
+     * milliseconds.
+     */
+    fun showBannerAfterDelay(delay: Long) {
+        binding.loadingAd.root.visibility = View.VISIBLE
+        if (delay == 0L) {
+            handler.post(setAds)
+        } else {
+            handler.postDelayed(setAds, delay)
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

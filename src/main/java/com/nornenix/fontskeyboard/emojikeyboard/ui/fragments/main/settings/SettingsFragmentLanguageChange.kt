@@ -1,0 +1,136 @@
+package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings
+
+import app.keyboard.ui.ThemeListAdapter
+import ads.AdConfigProvider
+import androidx.core.content.edit
+import app.clicks.DebouncedClickListener
+import common.SelectionLayoutConfig
+import compat.ColorResUtils
+import constants.AppConstants
+import app.theme.LanguageList
+import app.databinding.LanguageSettingsBindingBase
+import app.ui.entrance.LanguageItemTouchListener
+import app.ui.entrance.LanguageKeyMapper
+import app.ui.entrance.LanguageSelectionListener
+import selection.SelectionDecorationFactory
+import selection.SelectionTracker
+import selection.SelectionTrackerBuilder
+import app.utils.AppUtils
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
+import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
+
+class SettingsFragmentLanguageChange :
+    BaseFragment<LanguageSettingsBindingBase?>(R.layout.fragment_settings_language_change) {
+    /**
+     * Created on first access in initOnFirstCreate; languages is read both for the index lookup
+     * and for the adapter list.
+     */
+    private val dpSettings by lazy { LanguageList() }
+    lateinit var adapterLanguageList: ThemeListAdapter
+    var selectionTracker1: SelectionTracker<String>? = null
+    /**
+     * Starts as the stored language code, so pressing Next without a new pick saves the current
+     * language again.
+     */
+    lateinit var languageSelected: String
+    private var selectedIndex = 0
+    override fun setupViews() {
+        //do nothing
+    }
+
+    override fun initOnFirstCreate() {
+        AppUtils.logFirebaseEvent(
+            "KB_Language_Screen"
+        )
+        languageSelected =
+            diComponent.preferenceManager.languageCode
+
+        selectedIndex =
+            dpSettings.languages.indexOfFirst { item -> item.langCode == diComponent.preferenceManager.languageCode }
+
+        val languageList = dpSettings.languages.also {
+            it[1].itemSelected = true
+        }
+
+        adapterLanguageList =
+            ThemeListAdapter(languageList)
+
+        binding.rvSettingsLanguages.adapter = adapterLanguageList
+        val selectionTrackerBuilder = SelectionTrackerBuilder(
+            "settings_language_selection",
+            binding.rvSettingsLanguages,
+            LanguageKeyMapper(this, 1),
+            LanguageItemTouchListener(this, binding.rvSettingsLanguages),
+            SelectionLayoutConfig(5)
+        )
+
+        selectionTrackerBuilder.withSelectionDecorationFactory(SelectionDecorationFactory(2))
+
+        selectionTrackerBuilder.build().also { selectionTracker1 = it }.addObserver(
+            LanguageSelectionListener(
+                this,
+                languageList,
+                1
+            )
+        )
+
+        // Preselects the stored language so the list opens on it; selectionTracker1 was assigned
+        // in the also block just above.
+        selectionTracker1?.select(languageList[selectedIndex].langCode)
+
+        adapterLanguageList.listener = selectionTracker1
+
+        // Pressing Next saves the selection, pops back to this screen and recreates the activity
+        // so it is rebuilt with the saved preferences.
+        binding.btnSettingsLangNext.setOnClickListener(
+            DebouncedClickListener(
+                500,
+                onClick = {
+                    diComponent.preferenceManager.sharedPreferences.edit(commit = false) {
+                        // edit(commit = false) applies asynchronously, but SharedPreferences
+                        // updates its in-memory values at once, so the recreated activity reads
+                        // the new values.
+                        putString(
+                            "selectedLanguageCode",
+                            languageSelected
+                        )
+                    }
+
+
+                    diComponent.preferenceManager.sharedPreferences.edit(commit = false) {
+                        putBoolean(
+                            "showFirstScreen",
+                            false
+                        )
+                    }
+
+                    this.popTo(R.id.settingsFragmentLanguageChange)
+
+                    activity?.recreate()
+                },
+            )
+        )
+
+        // Colors are resolved with requireContext(), so this call needs the fragment to be
+        // attached.
+        diComponent.admobNativeAdViewBinder.loadNativeWithThemeAds(
+            activity = activity,
+            destination = binding.adsNativePlaceHolderChangeLanguageSettings,
+            unitId = getString(R.string.admob_native_lang_screen_ids),
+            screenTag = AppConstants.adPosition,
+            isNativeFeatureEnable = AdConfigProvider.adConfigs.nativeSettings.isEnabled,
+            isAdEnabled = AdConfigProvider.adConfigs.adSettings.isEnabled,
+            nativeType = NativeType.LARGE_ADJUSTED_WITH_THEME,
+            bgColor = ColorResUtils.getColor(
+                requireContext(),
+                R.color.blue_ribbon_2
+            ),
+            textColor = ColorResUtils.getColor(
+                requireContext(),
+                R.color.white
+            ),
+            screenState = SelectionLayoutConfig(14)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package definition;
+
+import X2.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DefinitionParameters {
+   /**
+    * Public and mutable, so toString shows whatever the list holds at call time.
+    */
+   public final List parameters = (List)(new ArrayList());
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("DefinitionParameters");
+      builder.append(j_2.V((Iterable)this.parameters));
+      return builder.toString();
+   }
+}

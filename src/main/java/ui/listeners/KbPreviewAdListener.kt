@@ -1,0 +1,35 @@
+package ui.listeners
+
+import ads.InterstitialAdCallback
+import ads.InterstitialAdListener
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewActivity
+
+class KbPreviewAdListener(private val activity: KbPreviewActivity) : InterstitialAdCallback,
+    InterstitialAdListener {
+    override fun onAdFailedToLoad(adError: String) {
+        // Failure sets adShown just as loading and showing do, so the flag cannot tell these cases
+        // apart.
+        activity.adShown = true
+    }
+
+    override fun onAdImpression() {
+
+    }
+
+    override fun onAdShown() {
+        activity.adShown = true
+    }
+
+    override fun onAdLoaded() {
+        activity.adShown = true
+    }
+
+    override fun onAdClosed() {
+        // Both close and dismiss end the activity.
+        activity.finish()
+    }
+
+    override fun onAdDismissed() {
+        activity.finish()
+    }
+}

@@ -1,0 +1,63 @@
+package ui.listeners
+
+import android.view.View
+import androidx.navigation.d_2
+import androidx.navigation.f_2
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
+import app.databinding.HomeBaseBinding
+
+class MainNavigationListener(private val activity: MainActivity) {
+    fun onDestinationChanged(
+        controller: d_2,
+        destination: f_2,
+    ) {
+        (activity.binding as HomeBaseBinding).toolbar.setTitle("")
+        // The title was cleared just above, so only input settings and the new themes screen show
+        // a title; every other destination leaves it empty.
+        when (destination.h) {
+            R.id.fragmentHome -> {
+                // Home is the only destination that passes true as the second argument.
+                activity.setVisibilityAnimated(View.GONE, true)
+            }
+            R.id.fragmentThemesCategories -> {
+                activity.setVisibilityAnimated(View.GONE, false)
+            }
+            R.id.fragmentFontsList -> {
+                activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+            R.id.fragmentCustomizeKB -> {
+                // While Constants.pendingText is set, this screen uses GONE instead of VISIBLE.
+                if (Constants.pendingText != null) activity.setVisibilityAnimated(View.GONE, false)
+                else activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+            R.id.fragmentSettings -> {
+                activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+            R.id.fragmentInputSettings -> {
+                (activity.binding as HomeBaseBinding).toolbar.title =
+                    activity.getString(R.string.input_settings)
+                activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+            R.id.languageChangeFragment -> {
+                activity.setVisibilityAnimated(View.GONE, false)
+            }
+            R.id.settingsFragmentLanguageChange -> {
+                activity.setVisibilityAnimated(View.GONE, false)
+            }
+            R.id.dialogFragmentExit2 -> {
+                activity.setVisibilityAnimated(View.GONE, false)
+            }
+            R.id.fragmentThemesNewUI -> {
+                (activity.binding as HomeBaseBinding).toolbar.title =
+                    activity.getString(R.string.themes)
+                activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+            else -> {
+                // Any destination not listed defaults to VISIBLE.
+                activity.setVisibilityAnimated(View.VISIBLE, false)
+            }
+        }
+    }
+}
