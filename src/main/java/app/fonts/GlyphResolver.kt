@@ -2,8 +2,8 @@ package app.fonts
 
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
-import config.AdConfigs
-import registry.FontRegistry
+import di.AdConfigs
+import app.fonts.FontRegistry
 
 /**
  * Maps a code point to its glyph in the stored font. Anything outside ASCII digits and letters

@@ -1,13 +1,9 @@
 package app.parcel
 
 import android.content.Intent
-import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.IntentSenderRequest
-import androidx.navigation.NavBackStackEntryState
-import androidx.versionedparcelable.ParcelImpl
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont
 
 /**
@@ -25,10 +21,6 @@ class ParcelCreator : Parcelable.Creator<Any?> {
     @Suppress("DEPRECATION")
     override fun createFromParcel(source: Parcel): Any? {
         when (kind) {
-            0 -> {
-                return ParcelImpl(source)
-            }
-
             // Reads the result code, then a presence int: 0 means no Intent follows. This order
             // must match how the parcel was written.
             1 -> {
@@ -40,33 +32,19 @@ class ParcelCreator : Parcelable.Creator<Any?> {
                 )
             }
 
-            2 -> {
-                return IntentSenderRequest(
-                    source.readParcelable(IntentSender::class.java.classLoader)!!,
-                    source.readParcelable(Intent::class.java.classLoader),
-                    source.readInt(),
-                    source.readInt()
-                )
-            }
-
             // The int is read only to move past it; every BaseFont comes back default-constructed.
-            3 -> {
+            else -> {
                 source.readInt()
                 return BaseFont()
             }
-
-            else -> return NavBackStackEntryState(source)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> {
         when (kind) {
-            0 -> return arrayOfNulls<ParcelImpl>(size) as Array<Any?>
             1 -> return arrayOfNulls<ActivityResult>(size) as Array<Any?>
-            2 -> return arrayOfNulls<IntentSenderRequest>(size) as Array<Any?>
-            3 -> return arrayOfNulls<BaseFont>(size) as Array<Any?>
-            else -> return arrayOfNulls<NavBackStackEntryState>(size) as Array<Any?>
+            else -> return arrayOfNulls<BaseFont>(size) as Array<Any?>
         }
     }
 }

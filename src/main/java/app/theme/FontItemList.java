@@ -3,7 +3,7 @@ package app.theme;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemFont;
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont;
 
-import fonts.FontRegistry;
+import app.fonts.FontRegistry;
 
 import java.util.ArrayList;
 import java.util.List;

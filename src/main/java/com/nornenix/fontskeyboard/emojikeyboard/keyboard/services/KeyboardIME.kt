@@ -39,7 +39,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrent
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
 import com.google.android.material.chip.Chip
 import configs.AdConfigs
-import fonts.FontRegistry
+import app.fonts.FontRegistry
 import app.fonts.GlyphResolver
 import app.keyboard.settings.KeyboardLayout
 import kotlinx.coroutines.CoroutineExceptionHandler

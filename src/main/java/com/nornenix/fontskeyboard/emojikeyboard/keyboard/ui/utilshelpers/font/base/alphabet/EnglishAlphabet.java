@@ -7,6 +7,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.ba
  */
 public final class EnglishAlphabet extends BaseFont {
     public static final EnglishAlphabet INSTANCE = new EnglishAlphabet();
+    public static final String fontName = INSTANCE.getFontName();
 
     private EnglishAlphabet() {
     }
