@@ -1,6 +1,6 @@
 package definition;
 
-import X2.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class DefinitionParameters {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("DefinitionParameters");
-      builder.append(j_2.V((Iterable)this.parameters));
+      builder.append(CollectionsKt.toList((Iterable)this.parameters));
       return builder.toString();
    }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import app.sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 
 class QueryCursorFactory(
     val target: Any,

@@ -1,7 +1,7 @@
 package app.db2
 
 import android.database.sqlite.SQLiteProgram
-import app.sqlite.SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 
 /**
  * Forwards every SqlProgram call unchanged to the platform program; members are final so
@@ -20,4 +20,6 @@ open class SqliteProgramWrapper(val delegate: SQLiteProgram) : SqlProgram {
     final override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
 
     final override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
+
+    final override fun clearBindings() = delegate.clearBindings()
 }

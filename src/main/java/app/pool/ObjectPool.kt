@@ -1,10 +1,12 @@
 package app.pool
 
+import androidx.core.util.Pools.Pool
+
 /**
  * LIFO: release pushes onto the end and acquire pops the most recently released object. The
  * default capacity is 256.
  */
-open class ObjectPool @JvmOverloads constructor(maxPoolSize: Int = 256) : Pool {
+open class ObjectPool @JvmOverloads constructor(maxPoolSize: Int = 256) : Pool<Any> {
     @JvmField
     val elements: Array<Any?>
 

@@ -64,3 +64,8 @@ object BuildVersion {
         }
     }
 }
+
+/** The platform's SDK extension versions, read for each level above. */
+private object SdkRegistry {
+    fun register(level: Int) = android.os.ext.SdkExtensions.getExtensionVersion(level)
+}
