@@ -1,10 +1,36 @@
 package di
 
+import app.ads.listeners.InterstitialAds
+import app.consent.ConsentManager
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
+import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.FirebaseConfigProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBinderProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.InterstitialAdsProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.NetworkMonitorProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.PreferenceManagerProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ThemesViewModelProvider
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
+import network.NetworkMonitor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import prefs.PreferenceManager
 
-/** The app's access to what Koin holds. */
+/** The app's access to what Koin holds; each part is looked up once, when first used. */
 class AdConfigs : KoinComponent {
-    fun preferences(): PreferenceManager = get()
+    private val preferenceManager by lazy(PreferenceManagerProvider(this))
+    private val interstitials by lazy(InterstitialAdsProvider(this))
+    private val nativeAds by lazy(AdmobNativeAdViewBinderProvider(this))
+    private val themes by lazy(ThemesViewModelProvider(this))
+    private val network by lazy(NetworkMonitorProvider(this))
+    private val remoteConfiguration by lazy(FirebaseConfigProvider(this))
+
+    val firebaseConfig: RemoteConfiguration get() = remoteConfiguration as RemoteConfiguration
+    val networkHelper: NetworkMonitor get() = network as NetworkMonitor
+
+    fun preferences(): PreferenceManager = preferenceManager as PreferenceManager
+    fun interstitialAds(): InterstitialAds = interstitials as InterstitialAds
+    fun adsBinder(): AdmobNativeAds = nativeAds as AdmobNativeAds
+    fun themesViewModel(): ThemesViewModel = themes as ThemesViewModel
+    fun consentManager(): ConsentManager = get()
 }

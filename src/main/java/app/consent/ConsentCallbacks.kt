@@ -1,40 +1,18 @@
 package app.consent
 
-import app.consentform.Executable
 import android.util.Log
 import android.view.View
 import app.databinding.ThemeBottomSheetBaseBinding
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.consent.enums.CMPStatus
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSearchTheme
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
 import com.google.android.material.chip.ChipGroup
 import com.google.android.ump.ConsentInformation
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Ref
-import java.util.Date
 
 // Shared callback class; `kind` selects which of the callbacks an instance serves.
-class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Executable, SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, ChipGroup.OnCheckedStateChangeListener {
-
-    /**
-     * Kind 1 needs an Iterable payload and every other kind needs a HashMap, so a kind that does
-     * not match its payload fails here with a ClassCastException. The owner must be an Uploader in
-     * both cases.
-     */
-    override fun execute(): Any? {
-        val uploader = owner as Uploader
-        return when (kind) {
-            1 -> Uploader.e(uploader, payload as Iterable<*>)
-            else -> Uploader.h(uploader, payload as HashMap<*, *>)
-        }
-    }
+class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : ConsentInformation.OnConsentInfoUpdateSuccessListener, ChipGroup.OnCheckedStateChangeListener {
 
     /**
      * The owner must be a BottomSheetSearchTheme. The payload is a shared Ref box, so whatever
@@ -64,7 +42,7 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Execut
         holder?.let {
             Log.d("consentControllerTAG", "onInitializationSuccess, canRequestAds: ${it.controller.canRequestAds()}")
         }
-        val consentInformation = payload as zzj
+        val consentInformation = payload as ConsentInformation
         if (holder != null) {
             val isConsentFormAvailable = consentInformation.isConsentFormAvailable()
             Log.d("consentControllerTAG", "onConsentFormAvailability, canRequestAds: ${holder.controller.canRequestAds()}")
@@ -88,7 +66,7 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Execut
                     val loadFailureCallback = ConsentRequestCallback(consentController)
                     // Only the required status loads a form. Each callback is a separate instance
                     // bound to this controller.
-                    zza.zza(consentController.activity).zzc().zzb(loadSuccessCallback, loadFailureCallback)
+                    UserMessagingPlatform.loadConsentForm(consentController.activity, loadSuccessCallback, loadFailureCallback)
                 }
                 1 -> {
                     holder?.setConsentStatus(CMPStatus.NOT_REQUIRED)
@@ -104,6 +82,11 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Execut
                 }
                 else -> Log.d("consentControllerTAG", "consentInformation is null")
             }
+            // Only a required status loads a form, whose dismissal fetches the remote flags; every
+            // other status goes on to the fetch here.
+            if (consentController.consentInformation?.getConsentStatus() != 2) {
+                holder?.fragment?.fetchRemoteConfiguration()
+            }
             when (consentController.consentInformation?.getPrivacyOptionsRequirementStatus()) {
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED -> {
                     holder?.setPrivacyStatus(CMPStatus.REQUIRED)
@@ -118,30 +101,6 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Execut
                     Log.d("consentControllerTAG", "privacyOptionsRequirementStatus: UNKNOWN")
                 }
                 else -> Log.d("consentControllerTAG", "consentInformation is null")
-            }
-        }
-    }
-
-    /**
-     * Kinds 3 and 4 need a ConfigFetchHandler owner with a Date or HashMap payload. Any other kind
-     * needs a ConfigRealtimeHttpClient owner and a Task payload. The delegated call's result
-     * becomes the continuation result.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        return when (kind) {
-            3 -> {
-                val configFetchHandler = owner as ConfigFetchHandler
-                val date = payload as Date
-                ConfigFetchHandler.c(configFetchHandler, date, task)
-            }
-            4 -> {
-                val configFetchHandler = owner as ConfigFetchHandler
-                val hashMap = payload as HashMap<*, *>
-                ConfigFetchHandler.d(configFetchHandler, hashMap, task)
-            }
-            else -> {
-                val configRealtimeHttpClient = owner as ConfigRealtimeHttpClient
-                ConfigRealtimeHttpClient.a(configRealtimeHttpClient, payload as Task<*>, task)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.consent
 
-import app.consentform.ConsentFormCallback
-import app.consentform.ConsentFormError
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener as ConsentFormCallback
+import com.google.android.ump.FormError as ConsentFormError
 import android.util.Log
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.FragmentSettings
@@ -13,7 +13,7 @@ class ConsentFormCallbacks(val owner: Any, val kind: Int) : ConsentFormCallback 
     /**
      * Kind 0 needs a ConsentController owner; any other kind needs a FragmentSettings owner.
      */
-    override fun onFormResult(error: ConsentFormError?) {
+    override fun onConsentFormDismissed(error: ConsentFormError?) {
         if (kind != 0) {
             val fragment: FragmentGeneral = owner as FragmentSettings
             // A successful privacy options result shows nothing; only a failure reaches the user.
@@ -42,8 +42,6 @@ class ConsentFormCallbacks(val owner: Any, val kind: Int) : ConsentFormCallback 
             val message = error.message
             consentController.holder?.let {
                 Log.d("consentControllerTAG", "onConsentFormShowFailure, canRequestAds: ${it.controller.canRequestAds()}")
-                // When a holder exists, this is a second fetch call for the same dismissal.
-                it.fragment.fetchRemoteConfiguration()
             }
             Log.e("consentControllerTAG", "onConsentFormShowFailure: $message")
         } else {

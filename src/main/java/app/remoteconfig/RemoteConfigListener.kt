@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.util.Log
 import app.utils.AppUtils.Companion.logException
 import callbacks.ResultCallback
-import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.FirebaseConfig
+import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration as FirebaseConfig
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task

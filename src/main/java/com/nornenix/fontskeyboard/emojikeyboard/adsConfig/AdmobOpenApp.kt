@@ -15,9 +15,9 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.GeneralUtils
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import consent.AdConfigs
-import app.AppConstants
-import ads.AdState
+import di.AdConfigs
+import constants.AppConstants
+import adstate.AdState
 import listeners.AppOpenLoadCallback
 import android.os.Bundle
 import java.util.Date
@@ -57,7 +57,7 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
             // not execute this function, when user subscribe go pro version!
             if (prefs.preferences().isPremium() || AppConstants.adsMode == 0) return
 
-            if (prefs.preferences().isPremium() || AppConstants.adsMode == 0) {
+            if (!isAdAvailable()) {
                 loadAd()
             } else {
                 // An ad is never shown over an ad activity or the entrance screen, and needs a
@@ -137,7 +137,7 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
         // userReviewedApp is false.
         if (currentActivity is MainActivity && dirtyFlag) {
             if (!prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
-                GeneralUtils.openRatingDialogDelayed(
+                GeneralUtils.openRatingDialog(
                     currentActivity as MainActivity,
                     3000L
                 )
@@ -164,6 +164,12 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
     /**
      * Utility method to check if an AdmobOpenApp Ad was loaded more than n hours ago.
      */
+    /** After the open ad closes, the next one is loaded for the next return to the app. */
+    fun onAdDismissesFullScreenContent() {
+        AdState.isLoadingAd = false
+        loadAd()
+    }
+
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
         // Example: loaded 3 hours ago gives 10,800,000 ms, under 4 × 3,600,000 = 14,400,000, so
         // true; with loadTime at 0 the result is false.

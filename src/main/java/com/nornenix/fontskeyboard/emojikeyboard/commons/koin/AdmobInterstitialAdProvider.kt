@@ -2,10 +2,10 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import app.ads.listeners.AdmobInterstitialAd
 
-class AdmobInterstitialAdProvider(val koinOwner: E1.a_2) : () -> Any? {
+class AdmobInterstitialAdProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up AdmobInterstitialAd by class on every call. A different container type fails the
      * cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(AdmobInterstitialAd::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobInterstitialAd::class)
 }

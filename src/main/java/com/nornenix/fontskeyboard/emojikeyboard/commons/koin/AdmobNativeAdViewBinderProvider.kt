@@ -1,11 +1,11 @@
 package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
-import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAdViewBinder
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 
-class AdmobNativeAdViewBinderProvider(val koinOwner: E1.a_2) : () -> Any? {
+class AdmobNativeAdViewBinderProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up AdmobNativeAdViewBinder by class on every call. A different container type fails
      * the cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(AdmobNativeAdViewBinder::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobNativeAds::class)
 }

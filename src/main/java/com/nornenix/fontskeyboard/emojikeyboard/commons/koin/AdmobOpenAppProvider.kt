@@ -2,9 +2,9 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
 
-class AdmobOpenAppProvider(val koinOwner: E1.a_2) : () -> Any? {
+class AdmobOpenAppProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up AdmobOpenApp by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(AdmobOpenApp::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobOpenApp::class)
 }

@@ -2,9 +2,9 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import app.ads.listeners.AdmobRewardedAd
 
-class AdmobRewardedAdProvider(val koinOwner: E1.a_2) : () -> Any? {
+class AdmobRewardedAdProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up AdmobRewardedAd by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(AdmobRewardedAd::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobRewardedAd::class)
 }

@@ -2,9 +2,9 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import app.lifecycle.AppController
 
-class AppControllerProvider(val koinOwner: E1.a_2) : () -> Any? {
+class AppControllerProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up AppController by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(AppController::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AppController::class)
 }

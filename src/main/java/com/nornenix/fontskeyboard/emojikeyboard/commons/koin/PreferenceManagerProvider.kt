@@ -2,10 +2,10 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import prefs.PreferenceManager
 
-class PreferenceManagerProvider(val koinOwner: E1.a_2) : () -> Any? {
+class PreferenceManagerProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up PreferenceManager by class on every call. A different container type fails the
      * cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(PreferenceManager::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(PreferenceManager::class)
 }

@@ -2,10 +2,10 @@ package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 
-class SharedPreferencesKeyboardUtilsProvider(val koinOwner: E1.a_2) : () -> Any? {
+class SharedPreferencesKeyboardUtilsProvider(val koinOwner: org.koin.core.component.KoinComponent) : () -> Any? {
     /**
      * Looks up SharedPreferencesKeyboardUtils by class on every call. A different container type
      * fails the cast.
      */
-    override fun invoke(): Any? = (koinOwner.e().b as T3.a_2).d.b(SharedPreferencesKeyboardUtils::class)
+    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(SharedPreferencesKeyboardUtils::class)
 }

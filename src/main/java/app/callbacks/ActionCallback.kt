@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** An action to run, such as a click's. */
+typealias ActionCallback = () -> Unit

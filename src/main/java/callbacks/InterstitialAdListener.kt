@@ -1,0 +1,9 @@
+package callbacks
+
+/** What showing a full-screen ad reports. */
+interface InterstitialAdListener {
+    fun onAdImpression() {}
+    fun onAdShown() {}
+    fun onAdDismissed() {}
+    fun onAdFailedToShow() {}
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A result reported as success or failure. */
+typealias ResultCallback = (Boolean) -> Unit
