@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.consent.IncludedLayouts;
 import app.loading.InterLoadingBinding;
 
 import com.nornenix.fontskeyboard.emojikeyboard.R;
@@ -18,23 +17,23 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBinding {
   public static final IncludedLayouts sIncludes;
 
-  public static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray viewIndices;
 
   static {
     // There are eight slots: 0 root, 1 frame, 2 loading view, 3 the included loading_ad, and 4 to
     // 7 the ids mapped below.
     sIncludes = new IncludedLayouts(8);
     // The include named loading_ad fills slot 3 with its own binding rather than a plain view.
-    sIncludes.setIncludes(
+    sIncludes.setIncludes(1,
         new String[] {"loading_ad"},
         new int[] {3},
         new int[] {R.layout.loading_ad});
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fg_inter_loading_layout, 2);
-    sViewsWithIds.put(R.id.toolbar_kb_preview, 4);
-    sViewsWithIds.put(R.id.tv_activity_preview_custom_theme_title, 5);
-    sViewsWithIds.put(R.id.tv_activity_preview_custom_theme_subtitle, 6);
-    sViewsWithIds.put(R.id.et_activity_preview_kb_custom_theme, 7);
+    viewIndices = new SparseIntArray();
+    viewIndices.put(R.id.fg_inter_loading_layout, 2);
+    viewIndices.put(R.id.toolbar_kb_preview, 4);
+    viewIndices.put(R.id.tv_activity_preview_custom_theme_title, 5);
+    viewIndices.put(R.id.tv_activity_preview_custom_theme_subtitle, 6);
+    viewIndices.put(R.id.et_activity_preview_kb_custom_theme, 7);
   }
 
   public final LoadingAdBinding loadingAdBinding;
@@ -42,16 +41,19 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
   public long dirtyFlags = -1L;
 
   public ActivityPreviewCustomThemeBinding(View root) {
-    Object[] bindings = ViewDataBinding.G(root, 8, sIncludes, sViewsWithIds);
-    // The title views are cast but not kept by this binding.
-    TextView subtitleText = (TextView) bindings[6];
-    TextView titleText = (TextView) bindings[5];
+    this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, viewIndices));
+  }
+
+  private ActivityPreviewCustomThemeBinding(View root, Object[] bindings) {
     // Slot 2 may be null. In that case loadingAd is null rather than bound.
     super(null, root, (FrameLayout) bindings[1],
         (TextInputLayout) bindings[7],
         (bindings[2] != null) ? InterLoadingBinding.bind((View) bindings[2]) : null,
         (MaterialToolbar) bindings[4]
         );
+    // The title views are cast but not kept by this binding.
+    TextView subtitleText = (TextView) bindings[6];
+    TextView titleText = (TextView) bindings[5];
     this.frameLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Slot 3 holds the included layout's binding, so it is cast to LoadingAdBinding, not to a
@@ -59,44 +61,54 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
     this.loadingAdBinding = (LoadingAdBinding) bindings[3];
     // Link the included layout's binding to this one.
     if (this.loadingAdBinding != null) {
-      this.loadingAdBinding.i = this;
+      setContainedBinding(this.loadingAdBinding);
     }
-    I(root);
+    setRootTag(root);
     // E() must come after loadingAdBinding is assigned, because E() calls into it.
-    E();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending work here.
-    if (loadingAdBinding.D()) {
+    if (loadingAdBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Invalidating this binding invalidates the included one too, so both rebind together.
-    loadingAdBinding.E();
-    H();
+    loadingAdBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // This layout has no expressions of its own, so clearing the flag and calling B() on the
     // include is all the work.
-    loadingAdBinding.B();
+    executeBindingsOn(loadingAdBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

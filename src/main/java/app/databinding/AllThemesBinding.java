@@ -9,11 +9,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class AllThemesBinding extends AllThemesBaseBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.tab_layout_themes, 1);
-    sViewsWithIds.put(R.id.rv_all_themes_new_ui, 2);
+    viewIndices.put(R.id.tab_layout_themes, 1);
+    viewIndices.put(R.id.rv_all_themes_new_ui, 2);
   }
 
   /**
@@ -32,27 +32,37 @@ public final class AllThemesBinding extends AllThemesBaseBinding {
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * This layout has no expressions to push into views, so only the flag is cleared.
    */
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Final view fields for the apply-theme layout, each set once in the constructor and never
  * reassigned.
  */
-public abstract class ApplyThemeBaseBinding extends d_2 {
+public abstract class ApplyThemeBaseBinding extends ViewDataBinding {
     public final FrameLayout adsBannerContainer;
 
     public final MaterialButton cancelButton;
@@ -33,7 +33,7 @@ public abstract class ApplyThemeBaseBinding extends d_2 {
      * previewPic and previewPicKeys, so swapping either pair still compiles but binds the wrong
      * view. previewPicKeys is stored as previewKeysPic.
      */
-    public ApplyThemeBaseBinding(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, MaterialButton cancelButton, MaterialButton confirmButton, ShapeableImageView previewPic, ShapeableImageView previewPicKeys, CircularProgressIndicator progressIndicator, RecyclerView relatedThemesList) {
+    public ApplyThemeBaseBinding(Object _bindingComponent, View _root, FrameLayout adsBannerContainer, MaterialButton cancelButton, MaterialButton confirmButton, ShapeableImageView previewPicKeys, ShapeableImageView previewPic, CircularProgressIndicator progressIndicator, RecyclerView relatedThemesList) {
         super(_bindingComponent, _root, 0);
         this.adsBannerContainer = adsBannerContainer;
         this.cancelButton = cancelButton;

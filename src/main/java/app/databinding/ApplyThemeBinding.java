@@ -20,26 +20,26 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
      * Pairs each layout id with a fixed index from 1 to 7. SparseIntArray keeps one value per key,
      * so a repeated id would overwrite its earlier index.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
-    public ApplyThemeBinding(Object component, View root, FrameLayout adsBannerContainer, MaterialButton cancelButton, MaterialButton confirmButton, ShapeableImageView previewPic, ShapeableImageView previewKeysPic, CircularProgressIndicator progressIndicator, RecyclerView relatedThemesList) {
-        super(component, root, adsBannerContainer, cancelButton, confirmButton, previewPic, previewKeysPic, progressIndicator, relatedThemesList);
+    public ApplyThemeBinding(Object component, View root, FrameLayout adsBannerContainer, MaterialButton cancelButton, MaterialButton confirmButton, ShapeableImageView previewKeysPic, ShapeableImageView previewPic, CircularProgressIndicator progressIndicator, RecyclerView relatedThemesList) {
+        super(component, root, adsBannerContainer, cancelButton, confirmButton, previewKeysPic, previewPic, progressIndicator, relatedThemesList);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the whole binding dirty. It is written under the same lock that D reads,
             // so D sees it from any thread.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0L) {
@@ -51,7 +51,7 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing else to refresh, because no expressions are bound.
             dirtyFlags = 0L;
@@ -59,12 +59,22 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
     }
 
     static {
-        viewIdMap.put(R.id.iv_apply_theme_preview_pic, 1);
-        viewIdMap.put(R.id.iv_apply_theme_preview_keys_pic, 2);
-        viewIdMap.put(R.id.btn_apply_theme_confirm, 3);
-        viewIdMap.put(R.id.btn_apply_theme_cancel, 4);
-        viewIdMap.put(R.id.pb_apply_theme, 5);
-        viewIdMap.put(R.id.ads_banner_place_holder_apply_theme, 6);
-        viewIdMap.put(R.id.rv_apply_theme_related_themes, 7);
+        viewIndices.put(R.id.iv_apply_theme_preview_pic, 1);
+        viewIndices.put(R.id.iv_apply_theme_preview_keys_pic, 2);
+        viewIndices.put(R.id.btn_apply_theme_confirm, 3);
+        viewIndices.put(R.id.btn_apply_theme_cancel, 4);
+        viewIndices.put(R.id.pb_apply_theme, 5);
+        viewIndices.put(R.id.ads_banner_place_holder_apply_theme, 6);
+        viewIndices.put(R.id.rv_apply_theme_related_themes, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,10 +15,10 @@ import app.callbacks.ClickCallbackListener;
 import app.handlers.TaggedDelegate;
 
 public final class CustomKbImageItemBinding extends ImageItemBaseBinding implements ClickCallbackListener {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.iv_custom_kb_photo, 1);
+    viewIndices.put(R.id.iv_custom_kb_photo, 1);
   }
 
   public final ConstraintLayout root;
@@ -31,34 +31,37 @@ public final class CustomKbImageItemBinding extends ImageItemBaseBinding impleme
   public long dirtyFlags = -1L;
 
   public CustomKbImageItemBinding(View root) {
-    Object[] bindings = ViewDataBinding.G(root, 2, null, sViewsWithIds);
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndices));
+  }
+
+  private CustomKbImageItemBinding(View root, Object[] bindings) {
     super(null, root, (ShapeableImageView) bindings[1]);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    I(root);
+    setRootTag(root);
     // The callback is created before E(), so it exists by the time A() attaches it.
     mCallback8 = new ClickCallback(this);
-    E();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 is the only bit A() tests, and it triggers attaching the click handler.
       dirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -80,5 +83,15 @@ public final class CustomKbImageItemBinding extends ImageItemBaseBinding impleme
     if (listenerJavaLangObjectNull) {
       listener.showImageThemeSheet(item);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

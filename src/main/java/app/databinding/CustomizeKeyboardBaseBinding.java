@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class CustomizeKeyboardBaseBinding extends d_2 {
+public abstract class CustomizeKeyboardBaseBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;

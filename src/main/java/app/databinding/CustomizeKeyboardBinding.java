@@ -15,7 +15,7 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
     /**
      * Two ids, the tab layout at 1 and the pager at 2.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -24,16 +24,16 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,14 +44,24 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.tl_customize_kb, 1);
-        viewIdMap.put(R.id.vp_customize_kb, 2);
+        viewIndices.put(R.id.tl_customize_kb, 1);
+        viewIndices.put(R.id.vp_customize_kb, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

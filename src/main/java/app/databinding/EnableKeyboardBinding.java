@@ -17,12 +17,12 @@ public final class EnableKeyboardBinding extends EnableKeyboardBindingBase {
 
     public final LoadingAdBinding loadingAdBinding;
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
-        includedLayouts = new A1.e_2(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The loading_ad layout is included at binding index 2.
-        includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+        includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.tv_entrance_kb_select_title, 3);
     viewIndices.put(R.id.tv_entrance_kb_select_subtitle, 4);
@@ -43,7 +43,7 @@ static {
     public EnableKeyboardBinding(View rootView){
         // 12 is one above the highest binding index (11). Keep it and includedLayouts' 12 in step
         // when views are added.
-        this(rootView, ViewDataBinding.G(rootView,12, includedLayouts, viewIndices));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView,12, includedLayouts, viewIndices));
 
 
 
@@ -72,39 +72,39 @@ static {
         this.loadingAdBinding = (LoadingAdBinding) bindings[2];
         // A null at index 2 passes the cast and skips this assignment.
         if(this.loadingAdBinding != null){
-            this.loadingAdBinding.i = this;
+            setContainedBinding(this.loadingAdBinding);
         }
 
-        this.I(rootView);
+        this.setRootTag(rootView);
 
         // Must come after loadingAdBinding is assigned, because E() reads it.
-        this.E();
+        this.invalidateAll();
 
 
 
     }
 
     @Override
-    public void A() {
+    protected void executeBindings() {
         synchronized (this){
             this.dirtyFlags = 0;
         }
 
-        this.loadingAdBinding.B();
+        executeBindingsOn(this.loadingAdBinding);
     }
 
     /**
      * True when either this binding's flag or the included binding's D() is set.
      */
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0){
                 return true;
             }
         }
 
-        if(this.loadingAdBinding.D()){
+        if(this.loadingAdBinding.hasPendingBindings()){
             return true;
         }
 
@@ -112,14 +112,23 @@ static {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this){
             this.dirtyFlags = 1;
         }
 
-        this.loadingAdBinding.E();
+        this.loadingAdBinding.invalidateAll();
 
-        this.H();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

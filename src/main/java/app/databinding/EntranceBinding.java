@@ -18,12 +18,12 @@ public final class EntranceBinding extends EntranceBindingBase {
 
     public final LoadingAdBinding loadingAdBinding;
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
-    includedLayouts = new A1.e_2(10);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     // The loading_ad layout is included at binding index 2.
-    includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+    includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.scroll_entrance, 3);
     viewIndices.put(R.id.lottie_entrance_gif, 4);
@@ -42,7 +42,7 @@ static {
     public EntranceBinding(View rootView){
         // 10 is one above the highest binding index used here (9). Keep it and the 10 given to
         // includedLayouts in step when views are added.
-        this(rootView, ViewDataBinding.G(rootView,10, includedLayouts, viewIndices));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView,10, includedLayouts, viewIndices));
 
 
 
@@ -68,25 +68,25 @@ static {
         this.loadingAdBinding = (LoadingAdBinding) bindings[2];
         // A null at index 2 passes the cast and skips this assignment.
         if(this.loadingAdBinding != null){
-            this.loadingAdBinding.i = this;
+            setContainedBinding(this.loadingAdBinding);
         }
 
-        this.I(rootView);
+        this.setRootTag(rootView);
 
         // Runs last because it reads loadingAdBinding, which must already be assigned.
-        this.E();
+        this.invalidateAll();
 
 
 
     }
 
     @Override
-    public void A() {
+    protected void executeBindings() {
         synchronized (this){
             this.dirtyFlags = 0;
         }
 
-        this.loadingAdBinding.B();
+        executeBindingsOn(this.loadingAdBinding);
     }
 
     /**
@@ -94,14 +94,14 @@ static {
      * set.
      */
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0){
                 return true;
             }
         }
 
-        if(this.loadingAdBinding.D()){
+        if(this.loadingAdBinding.hasPendingBindings()){
             return true;
         }
 
@@ -109,14 +109,23 @@ static {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this){
             this.dirtyFlags = 1;
         }
 
-        this.loadingAdBinding.E();
+        this.loadingAdBinding.invalidateAll();
 
-        this.H();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

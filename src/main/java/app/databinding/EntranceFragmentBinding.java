@@ -9,10 +9,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
  * Only one id is mapped: the fragment container, in slot 1.
  */
 public final class EntranceFragmentBinding extends EntranceBinding2 {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.fragment_container_view_entrance, 1);
+    viewIndices.put(R.id.fragment_container_view_entrance, 1);
   }
 
   /**
@@ -29,24 +29,34 @@ public final class EntranceFragmentBinding extends EntranceBinding2 {
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.ClickCallback;
 import app.callbacks.ClickCallbackListener;
-import app.utils.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemFolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class FolderItemBinding extends FolderItemBaseBinding implements ClickCallbackListener {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.iv_image_folder_thumbnails, 2);
-    sViewsWithIds.put(R.id.tv_folder_size, 3);
+    viewIndices.put(R.id.iv_image_folder_thumbnails, 2);
+    viewIndices.put(R.id.tv_folder_size, 3);
   }
 
   public final ConstraintLayout root;
@@ -36,7 +36,10 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
   public long dirtyFlags = -1L;
 
   public FolderItemBinding(View root) {
-    Object[] bindings = ViewDataBinding.G(root, 4, null, sViewsWithIds);
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndices));
+  }
+
+  private FolderItemBinding(View root, Object[] bindings) {
     super(null, root, (ShapeableImageView) bindings[2],
         (TextView) bindings[3]
         );
@@ -44,31 +47,31 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
     this.root.setTag(null);
     this.sizeText2 = (TextView) bindings[1];
     this.sizeText2.setTag(null);
-    I(root);
+    setRootTag(root);
     // The callback is created before E(), so it exists when A() attaches it.
     mCallback6 = new ClickCallback(this);
-    E();
+    invalidateAll();
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 matches both masks tested in A(), so a full invalidate attaches the click handler and
       // sets the text. A 0x2 bit alone would refresh only the text.
       dirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -78,7 +81,7 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
     String itemFolderName = null;
     if ((dirtyFlags & 0x6L) != 0) {
       if (item != null) {
-        itemFolderName = item.folderName;
+        itemFolderName = item.getFolderName();
       }
     }
     // The click handler is attached only on a full invalidate. onClick reads item at click time,
@@ -87,7 +90,7 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
       com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ClickBindingAdapterKt.setOnRapidSafeClick(this.root, this.mCallback6);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      AppUtils.setTextIfChanged(this.sizeText2, itemFolderName);
+      TextViewBindingAdapter.setText(this.sizeText2, itemFolderName);
     }
   }
 
@@ -101,5 +104,15 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
     if (listenerJavaLangObjectNull) {
       listener.onFolderClick(item);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

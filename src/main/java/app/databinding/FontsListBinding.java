@@ -30,7 +30,7 @@ static {
         }
 
 @Override
-public void A() {
+protected void executeBindings() {
     synchronized (this){
         this.dirtyFlags = 0;
     }
@@ -38,7 +38,7 @@ public void A() {
 }
 
 @Override
-public boolean D() {
+public boolean hasPendingBindings() {
     synchronized (this){
         if(this.dirtyFlags != 0){
             return true;
@@ -51,13 +51,22 @@ public boolean D() {
  * Sets the flag before H() runs, so D() returns true from then until A() clears it.
  */
 @Override
-public void E() {
+public void invalidateAll() {
     synchronized (this){
         this.dirtyFlags = 1;
     }
 
-    this.H();
+    this.requestRebind();
 
 }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

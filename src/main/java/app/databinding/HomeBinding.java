@@ -16,13 +16,13 @@ public final class HomeBinding extends HomeBindingBase {
 
     public final LoadingAdBinding loadingAdBinding;
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
 
-    includedLayouts = new A1.e_2(10);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     // The loading_ad layout is included at binding index 2.
-    includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+    includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.tv_home_title, 3);
     viewIndices.put(R.id.tv_home_title_2, 4);
@@ -41,7 +41,7 @@ public long dirtyFlags = -1;
     public HomeBinding(View rootView){
 
     // 10 is one above the highest binding index (9). Keep it and includedLayouts' 10 in step.
-    this(rootView, ViewDataBinding.G(rootView,10, includedLayouts, viewIndices));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView,10, includedLayouts, viewIndices));
 }
 
 private HomeBinding(View rootView, Object[] bindings) {
@@ -62,35 +62,35 @@ private HomeBinding(View rootView, Object[] bindings) {
 
     this.loadingAdBinding = (LoadingAdBinding) bindings[2];
     if(this.loadingAdBinding != null){
-        this.loadingAdBinding.i = this;
+        setContainedBinding(this.loadingAdBinding);
     }
 
-    this.I(rootView);
+    this.setRootTag(rootView);
     // Called after loadingAdBinding is assigned, because E() reads it.
-    this.E();
+    this.invalidateAll();
 }
 
     @Override
-    public void A() {
+    protected void executeBindings() {
         synchronized (this){
             this.dirtyFlags = 0;
         }
 
-        this.loadingAdBinding.B();
+        executeBindingsOn(this.loadingAdBinding);
     }
 
     /**
      * True when either this binding's flag or the included binding's D() is set.
      */
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0){
                 return true;
             }
         }
 
-        if(this.loadingAdBinding.D()){
+        if(this.loadingAdBinding.hasPendingBindings()){
             return true;
         }
 
@@ -98,14 +98,24 @@ private HomeBinding(View rootView, Object[] bindings) {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.loadingAdBinding.E();
+        this.loadingAdBinding.invalidateAll();
 
-        this.H();
+        this.requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,13 +9,13 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class HomeBinding2 extends HomeBaseBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
     // bot_navigation_bar gets slot 3, but the base class keeps no field for it.
-    sViewsWithIds.put(R.id.toolbar_home, 1);
-    sViewsWithIds.put(R.id.fragment_container_view_main, 2);
-    sViewsWithIds.put(R.id.bot_navigation_bar, 3);
+    viewIndices.put(R.id.toolbar_home, 1);
+    viewIndices.put(R.id.fragment_container_view_main, 2);
+    viewIndices.put(R.id.bot_navigation_bar, 3);
   }
 
   /**
@@ -33,24 +33,34 @@ public final class HomeBinding2 extends HomeBaseBinding {
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.AppUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemInKBThemeCategories;
 
 public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBaseBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.rv_in_kb_themes, 2);
+    viewIndices.put(R.id.rv_in_kb_themes, 2);
   }
 
   public final TextView titleText;
@@ -28,34 +28,37 @@ public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBas
   public long dirtyFlags = -1L;
 
   public InKbThemeCategoriesItemBinding(View root) {
-    Object[] bindings = ViewDataBinding.G(root, 3, null, sViewsWithIds);
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndices));
+  }
+
+  private InKbThemeCategoriesItemBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
-    I(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 falls inside the 0x3 mask tested in A(), so a full invalidate rewrites the title.
       dirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change made during this pass is kept
     // for the next one.
     long dirtyFlags = 0;
@@ -68,11 +71,21 @@ public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBas
     if ((dirtyFlags & 0x3L) != 0) {
       // A null item leaves itemCategory null, and that null is passed to the title.
       if (item != null) {
-        itemCategory = item.category;
+        itemCategory = item.getCategory();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      AppUtils.setTextIfChanged(this.titleText, itemCategory);
+      TextViewBindingAdapter.setText(this.titleText, itemCategory);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

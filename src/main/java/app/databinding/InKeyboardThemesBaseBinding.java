@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class InKeyboardThemesBaseBinding extends d_2 {
+public abstract class InKeyboardThemesBaseBinding extends ViewDataBinding {
     /**
      * Assigned in the static block, so it is read at run time and not inlined as a constant.
      */

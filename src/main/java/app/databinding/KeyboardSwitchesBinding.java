@@ -21,13 +21,13 @@ static {
     viewIndices.put(R.id.sw_show_correction_suggestions, 2);
 }
 
-        public KeyboardSwitchesBinding(Object component, View rootView, Switch switchNumRow, Switch switchCorrections) {
-        super(component, rootView, switchNumRow, switchCorrections);
+        public KeyboardSwitchesBinding(Object component, View rootView, Switch switchCorrections, Switch switchNumRow) {
+        super(component, rootView, switchCorrections, switchNumRow);
 
 }
 
         @Override
-public void A() {
+protected void executeBindings() {
         synchronized (this){
         this.dirtyFlags = 0;
         }
@@ -35,7 +35,7 @@ public void A() {
         }
 
 @Override
-public boolean D() {
+public boolean hasPendingBindings() {
         synchronized (this){
         if(this.dirtyFlags != 0){
         return true;
@@ -48,12 +48,22 @@ public boolean D() {
  * The flag is set before H() runs, so D() returns true until A() clears it.
  */
 @Override
-public void E() {
+public void invalidateAll() {
         synchronized (this){
         this.dirtyFlags = 1;
         }
 
-        this.H();
+        this.requestRebind();
 
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
         }
 }

@@ -14,7 +14,7 @@ public abstract class KeyboardSwitchesBindingBase extends ViewDataBinding {
         public final Switch switchNumberRow;
         public final Switch switchCorrections;
 
-    public KeyboardSwitchesBindingBase(Object component, View rootView, Switch switchNumberRow, Switch switchCorrections) {
+    public KeyboardSwitchesBindingBase(Object component, View rootView, Switch switchCorrections, Switch switchNumberRow) {
             super(component, rootView, 0);
             this.switchNumberRow = switchNumberRow;
             this.switchCorrections = switchCorrections;

@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 
 public final class LanguageSettingsBinding extends LanguageSettingsBindingBase {
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
-    includedLayouts = new A1.e_2(6);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     // The loading_ad layout is included at binding index 2.
-    includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+    includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.tv_settings_lang_title, 3);
     viewIndices.put(R.id.btn_settings_lang_next, 4);
@@ -35,7 +35,7 @@ static {
 
     public LanguageSettingsBinding(View rootView){
         // 6 is one above the highest binding index (5). Keep it and includedLayouts' 6 in step.
-        this(rootView, ViewDataBinding.G(rootView,6, includedLayouts, viewIndices));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView,6, includedLayouts, viewIndices));
 
 
 
@@ -57,36 +57,36 @@ static {
 
         this.loadingAdBinding = (LoadingAdBinding) bindings[2];
         if(this.loadingAdBinding != null){
-            this.loadingAdBinding.i = this;
+            setContainedBinding(this.loadingAdBinding);
         }
 
-        this.I(rootView);
+        this.setRootTag(rootView);
 
         // Runs after loadingAdBinding is assigned, because E() reads it.
-        this.E();
+        this.invalidateAll();
 
 
 
     }
 
     @Override
-    public void A() {
+    protected void executeBindings() {
         synchronized (this){
             this.dirtyFlags = 0;
         }
 
-        this.loadingAdBinding.B();
+        executeBindingsOn(this.loadingAdBinding);
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if(this.dirtyFlags != 0){
                 return true;
             }
         }
 
-        if(this.loadingAdBinding.D()){
+        if(this.loadingAdBinding.hasPendingBindings()){
             return true;
         }
 
@@ -94,14 +94,23 @@ static {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this){
             this.dirtyFlags = 1;
         }
 
-        this.loadingAdBinding.E();
+        this.loadingAdBinding.invalidateAll();
 
-        this.H();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,14 +16,14 @@ public final class LoadingAdBinding extends ViewDataBinding {
      * Clears the pending flag, so D() reports false until E() runs again.
      */
     @Override
-    public void A() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,11 +36,11 @@ public final class LoadingAdBinding extends ViewDataBinding {
      * The flag is set under the lock before H() is called, so D() already returns true by then.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     public LoadingAdBinding(Object _bindingComponent, View _rootView,
@@ -48,5 +48,13 @@ public final class LoadingAdBinding extends ViewDataBinding {
         super(_bindingComponent, _rootView, _localFieldCount);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.MainActionKeyboard;
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.MainKeyboard;
@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Fields are declared in a different order from the constructor arguments. Only the constructor
  * decides which view fills which field.
  */
-public abstract class MainKeyboardLayoutBinding extends d_2 {
+public abstract class MainKeyboardLayoutBinding extends ViewDataBinding {
     public final ShapeableImageView gifIcon;
 
     public final ShapeableImageView clipboardIcon;

@@ -2,10 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PicAlbumsBaseBinding extends d_2 {
+public abstract class PicAlbumsBaseBinding extends ViewDataBinding {
     public final RecyclerView albumsList;
 
     public final RecyclerView specificAlbumPicsList;

@@ -14,7 +14,7 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
     /**
      * Two ids map to indexes 1 and 2, one for each list.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -23,16 +23,16 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,14 +43,24 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.rv_pic_albums, 1);
-        viewIdMap.put(R.id.rv_pic_specific_album_pics, 2);
+        viewIndices.put(R.id.rv_pic_albums, 1);
+        viewIndices.put(R.id.rv_pic_specific_album_pics, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
     /**
      * A single id maps to index 1.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -23,16 +23,16 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty, and D reports true until A clears it.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,13 +43,23 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.rv_pic_photos, 1);
+        viewIndices.put(R.id.rv_pic_photos, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

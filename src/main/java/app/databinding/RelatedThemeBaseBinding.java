@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * theme is mutable and may be null, and RelatedThemeBinding reads it on each refresh. The three
  * ShapeableImageView arguments are matched by position.
  */
-public abstract class RelatedThemeBaseBinding extends d_2 {
+public abstract class RelatedThemeBaseBinding extends ViewDataBinding {
     public final ShapeableImageView freeOrProIcon;
 
     public final ShapeableImageView previewKeysImage;

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Loads the two preview images from theme. Unlike ThemeItemBinding2, it attaches no click handler.
  */
 public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -21,16 +21,16 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies inside mask 3, so a full refresh reloads both images.
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -41,7 +41,7 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a bit set mid-pass waits for the
@@ -55,8 +55,8 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
         // Mask 3 is bits 1 and 2. With a null theme both URLs stay null and are still passed on.
         if ((dirtyFlags & 3L) != 0L) {
             if (theme != null) {
-                themePic = theme.themePic;
-                themeKeysPreview = theme.themeKeysPreview;
+                themePic = theme.getThemePic();
+                themeKeysPreview = theme.getThemeKeysPreview();
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
@@ -66,7 +66,17 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     }
 
     static {
-        viewIdMap.put(R.id.view_related_theme_selection_shade, 3);
-        viewIdMap.put(R.id.iv_related_theme_free_or_pro, 4);
+        viewIndices.put(R.id.view_related_theme_selection_shade, 3);
+        viewIndices.put(R.id.iv_related_theme_free_or_pro, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

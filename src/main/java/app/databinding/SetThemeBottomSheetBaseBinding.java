@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Final view fields for the set-theme bottom sheet, each set once in the constructor.
  */
-public abstract class SetThemeBottomSheetBaseBinding extends d_2 {
+public abstract class SetThemeBottomSheetBaseBinding extends ViewDataBinding {
     public final FrameLayout adsBannerContainer;
 
     public final ShapeableImageView closeIcon;
@@ -27,10 +27,10 @@ public abstract class SetThemeBottomSheetBaseBinding extends d_2 {
 
     /**
      * previewPic, previewKeysPic and closeIcon share a type and are assigned by position:
-     * setThemePreviewPic, then setThemePreviewKeysPic, then closeIcon. frameLayout becomes
+     * closeIcon, then setThemePreviewKeysPic, then setThemePreviewPic. frameLayout becomes
      * adsBannerContainer.
      */
-    public SetThemeBottomSheetBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton confirmBtn, ShapeableImageView setThemePreviewPic, ShapeableImageView setThemePreviewKeysPic, ShapeableImageView closeIcon, CircularProgressIndicator progressIndicator) {
+    public SetThemeBottomSheetBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton confirmBtn, ShapeableImageView closeIcon, ShapeableImageView setThemePreviewKeysPic, ShapeableImageView setThemePreviewPic, CircularProgressIndicator progressIndicator) {
         super(_bindingComponent, _root, 0);
         this.adsBannerContainer = frameLayout;
         this.confirmButton = confirmBtn;

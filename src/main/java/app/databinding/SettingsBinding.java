@@ -44,7 +44,7 @@ static {
          * Clears only this binding's flag. There is no included layout to reset.
          */
         @Override
-public void A() {
+protected void executeBindings() {
         synchronized (this){
         this.dirtyFlags = 0;
         }
@@ -52,7 +52,7 @@ public void A() {
         }
 
 @Override
-public boolean D() {
+public boolean hasPendingBindings() {
         synchronized (this){
         if(this.dirtyFlags != 0){
         return true;
@@ -65,12 +65,22 @@ public boolean D() {
  * The flag is set before H() runs, so D() returns true until A() clears it.
  */
 @Override
-public void E() {
+public void invalidateAll() {
         synchronized (this){
         this.dirtyFlags = 1;
         }
 
-        this.H();
+        this.requestRebind();
 
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
         }
 }

@@ -10,26 +10,26 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         /**These fields represent the views we bind to.*/
         public final TextView inputSettingsText;
         public final TextView appProtectText;
-        public final TextView kbMarginsText;
-        public final TextView fontsSizeText;
-        public final TextView soundText;
+        public final TextView privacyText;
+        public final TextView rateAppText;
+        public final TextView shareAppText;
         public final TextView changeLanguageText;
 
 
     /**
      * All six arguments are TextView, so a wrong order compiles. They map in order to
-     * inputSettingsText, appProtectText, kbMarginsText, fontsSizeText, soundText and
-     * changeLanguageText.
+     * appProtectText, changeLanguageText, inputSettingsText, privacyText, rateAppText and
+     * shareAppText.
      */
-    public SettingsBindingBase(Object component, View rootView, TextView inputSettingsMenu, TextView appProtectSwitch,
-                                  TextView kbMarginsTitle, TextView fontsSizeTitle,
-                                  TextView soundTitle, TextView changeLanguageTitle) {
+    public SettingsBindingBase(Object component, View rootView, TextView appProtectSwitch, TextView changeLanguageTitle,
+                                  TextView inputSettingsMenu, TextView privacyTitle,
+                                  TextView rateAppTitle, TextView shareAppTitle) {
             super(component, rootView, 0);
             this.inputSettingsText = inputSettingsMenu;
             this.appProtectText = appProtectSwitch;
-            this.kbMarginsText = kbMarginsTitle;
-            this.fontsSizeText = fontsSizeTitle;
-            this.soundText = soundTitle;
+            this.privacyText = privacyTitle;
+            this.rateAppText = rateAppTitle;
+            this.shareAppText = shareAppTitle;
             this.changeLanguageText = changeLanguageTitle;
         }
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 
-public abstract class SoundVibrationSettingsBaseBinding extends d_2 {
+public abstract class SoundVibrationSettingsBaseBinding extends ViewDataBinding {
     /**
      * Because it is assigned in the static block, it is not a compile-time constant. Other classes
      * read it at run time rather than copying 0 into their own code.

@@ -15,7 +15,7 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
      * Six ids cover a switch, an icon and a slider for each of sound and vibration. The icons have
      * no field in this binding.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -24,16 +24,16 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,18 +44,28 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.kb_sw_keyboard_sound, 1);
-        viewIdMap.put(R.id.kb_iv_sound_control, 2);
-        viewIdMap.put(R.id.kb_slider_sound, 3);
-        viewIdMap.put(R.id.kb_sw_keyboard_vibration, 4);
-        viewIdMap.put(R.id.kb_iv_vibration_control, 5);
-        viewIdMap.put(R.id.kb_slider_vibration, 6);
+        viewIndices.put(R.id.kb_sw_keyboard_sound, 1);
+        viewIndices.put(R.id.kb_iv_sound_control, 2);
+        viewIndices.put(R.id.kb_slider_sound, 3);
+        viewIndices.put(R.id.kb_sw_keyboard_vibration, 4);
+        viewIndices.put(R.id.kb_iv_vibration_control, 5);
+        viewIndices.put(R.id.kb_slider_vibration, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,25 +15,25 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
      * Seven ids map to indexes 1 to 7. Some of them, such as the title and the icon, have no field
      * in this binding.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
-    public ThemeBottomSheetBinding(Object component, View root, ChipGroup categoriesChips, MaterialButton pickOneButton, MaterialButton closeButton) {
-        super(component, root, categoriesChips, pickOneButton, closeButton);
+    public ThemeBottomSheetBinding(Object component, View root, ChipGroup categoriesChips, MaterialButton closeButton, MaterialButton pickOneButton) {
+        super(component, root, categoriesChips, closeButton, pickOneButton);
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding dirty, and D keeps reporting true until A clears it.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,19 +44,29 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.rel_view_bottom_sheet, 1);
-        viewIdMap.put(R.id.iv_bot_sheet_icon, 2);
-        viewIdMap.put(R.id.tv_bot_sheet_title, 3);
-        viewIdMap.put(R.id.bot_sheet_chips_title, 4);
-        viewIdMap.put(R.id.bot_sheet_themes_categories_chips, 5);
-        viewIdMap.put(R.id.btn_bot_sheet_pick_one_option, 6);
-        viewIdMap.put(R.id.btn_bot_sheet_close, 7);
+        viewIndices.put(R.id.rel_view_bottom_sheet, 1);
+        viewIndices.put(R.id.iv_bot_sheet_icon, 2);
+        viewIndices.put(R.id.tv_bot_sheet_title, 3);
+        viewIndices.put(R.id.bot_sheet_chips_title, 4);
+        viewIndices.put(R.id.bot_sheet_themes_categories_chips, 5);
+        viewIndices.put(R.id.btn_bot_sheet_pick_one_option, 6);
+        viewIndices.put(R.id.btn_bot_sheet_close, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

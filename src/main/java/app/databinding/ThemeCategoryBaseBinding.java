@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ThemeCategoryBaseBinding extends d_2 {
+public abstract class ThemeCategoryBaseBinding extends ViewDataBinding {
     public final TextView categoryName;
 
     public final MaterialButton seeAllButton;

@@ -16,7 +16,7 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
     /**
      * Three ids map to indexes 1 to 3, one for each view field.
      */
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -25,16 +25,16 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-refresh value here, and any nonzero value makes D true.
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,15 +45,25 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIdMap.put(R.id.theme_category_name, 1);
-        viewIdMap.put(R.id.btn_see_all_themes, 2);
-        viewIdMap.put(R.id.rv_themes_categories_new_ui, 3);
+        viewIndices.put(R.id.theme_category_name, 1);
+        viewIndices.put(R.id.btn_see_all_themes, 2);
+        viewIndices.put(R.id.rv_themes_categories_new_ui, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -13,7 +13,7 @@ import listeners.ThemeSelectionListener;
  * theme and selectionListener are mutable and may be null. ThemeItemBinding2 reads them on each
  * refresh or click, and a null listener makes a click do nothing.
  */
-public abstract class ThemeItemBaseBinding extends d_2 {
+public abstract class ThemeItemBaseBinding extends ViewDataBinding {
     public final ShapeableImageView freeOrProIcon;
 
     public final ShapeableImageView previewKeysImage;

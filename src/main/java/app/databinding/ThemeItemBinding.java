@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.loading.InterLoadingBinding;
+import app.common.InterLoadingBinding;
 
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * item and loadingAd are public fields that can change after construction. Only the two image
+ * item and listener are public fields that can change after construction. Only the two image
  * views are fixed, and assigning these fields sets no dirty flag.
  */
 public abstract class ThemeItemBinding extends ViewDataBinding {
 
-  public InterLoadingBinding loadingAd;
+  public InterLoadingBinding listener;
 
   public final ShapeableImageView previewImage;
 

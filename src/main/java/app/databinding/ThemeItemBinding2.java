@@ -20,7 +20,7 @@ import listeners.ThemeSelectionListener;
  * built around this ClickCallback.
  */
 public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements ClickCallback {
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewIndices = new SparseIntArray();
 
     public final ItemClickHandler clickListener;
 
@@ -28,12 +28,12 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
 
     public ThemeItemBinding2(View root) {
         // The count 4 covers the indexes 0 to 3 that the next constructor reads.
-        this(root, G(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIndices));
     }
 
     // Receives the views mapped once from the layout, so the super call can take them.
     private ThemeItemBinding2(View root, Object[] bindings) {
-        // Index 3 must match the viewIdMap entry for iv_theme_free_or_pro. Indexes 2, 1 and 0 give
+        // Index 3 must match the viewIndices entry for iv_theme_free_or_pro. Indexes 2, 1 and 0 give
         // previewKeysImage, previewImage and the root ConstraintLayout.
         super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1]);
         // Every bit is set here until E below narrows the flags to 4.
@@ -41,24 +41,24 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
         previewKeysImage.setTag(null);
         previewImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        I(root);
+        setRootTag(root);
         // Must exist before A runs, because A's bit-4 branch passes it to setOnRapidSafeClick.
         clickListener = new ItemClickHandler(this);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 also falls inside mask 5, so a full refresh reloads both images and rebinds
             // the click.
             dirtyFlags = 4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final boolean D() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
     }
 
     @Override
-    public final void A() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A bit set while this pass runs is
@@ -83,8 +83,8 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
         // Mask 5 is bits 1 and 4. A null theme leaves both URLs null, and null is still passed on.
         if ((5L & dirtyFlags) != 0L) {
             if (theme != null) {
-                themePic = theme.themePic;
-                themeKeysPreview = theme.themeKeysPreview;
+                themePic = theme.getThemePic();
+                themeKeysPreview = theme.getThemeKeysPreview();
             }
         }
         if ((5L & dirtyFlags) != 0L) {
@@ -109,6 +109,16 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
 
     static {
         // Index 3 is the bindings[3] entry cast to freeOrProIcon in the constructor.
-        viewIdMap.put(R.id.iv_theme_free_or_pro, 3);
+        viewIndices.put(R.id.iv_theme_free_or_pro, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.d_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public abstract class ThemeProgressBaseBinding extends d_2 {
+public abstract class ThemeProgressBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public final MaterialButton primaryButton;
@@ -24,7 +24,7 @@ public abstract class ThemeProgressBaseBinding extends d_2 {
      * confirmBtn becomes primaryButton and cancelBtn becomes secondaryButton. Both are
      * MaterialButtons, so a swap compiles. btnColl is stored as group.
      */
-    public ThemeProgressBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton confirmBtn, MaterialButton cancelBtn, Group btnColl, CircularProgressIndicator progressIndicator) {
+    public ThemeProgressBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton cancelBtn, MaterialButton confirmBtn, Group btnColl, CircularProgressIndicator progressIndicator) {
         super(_bindingComponent, _root, 0);
         this.container = frameLayout;
         this.primaryButton = confirmBtn;

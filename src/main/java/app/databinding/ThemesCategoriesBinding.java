@@ -16,9 +16,9 @@ public abstract class ThemesCategoriesBinding extends ViewDataBinding {
 
   public final MaterialCardView searchCard;
 
-  public final ShapeableImageView titleIcon;
+  public final ShapeableImageView ivPreviewKb;
 
-  public final ShapeableImageView previewImage;
+  public final ShapeableImageView ivThemesCategoriesBackBtn;
 
   public final RecyclerView recyclerView;
 
@@ -26,15 +26,15 @@ public abstract class ThemesCategoriesBinding extends ViewDataBinding {
       Object _bindingComponent,
       View _root,
       MaterialCardView searchCard,
-      ShapeableImageView titleIcon,
-      ShapeableImageView previewImage,
+      ShapeableImageView ivPreviewKb,
+      ShapeableImageView ivThemesCategoriesBackBtn,
       RecyclerView recyclerView
   ) {
     // A local field count of zero means this binding observes no fields for changes.
     super(_bindingComponent, _root, 0);
     this.searchCard = searchCard;
-    this.titleIcon = titleIcon;
-    this.previewImage = previewImage;
+    this.ivPreviewKb = ivPreviewKb;
+    this.ivThemesCategoriesBackBtn = ivThemesCategoriesBackBtn;
     this.recyclerView = recyclerView;
   }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 
 public final class ThemesListItemBinding extends ThemesListBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.rv_themes, 1);
+    viewIndices.put(R.id.rv_themes, 1);
   }
 
   public final FrameLayout frameLayout;
@@ -26,33 +26,46 @@ public final class ThemesListItemBinding extends ThemesListBinding {
 
   public ThemesListItemBinding(View root) {
     // The array has two slots: 0 is the root frame and 1 is the list mapped from rv_themes.
-    Object[] bindings = ViewDataBinding.G(root, 2, null, sViewsWithIds);
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndices));
+  }
+
+  private ThemesListItemBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1]);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
-    I(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

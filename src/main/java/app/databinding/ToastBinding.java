@@ -7,11 +7,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ToastBinding extends ToastBaseBinding {
-  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {
     // toast_text gets slot 1, but no field here keeps it.
-    sViewsWithIds.put(R.id.toast_text, 1);
+    viewIndices.put(R.id.toast_text, 1);
   }
 
   /**
@@ -28,27 +28,37 @@ public final class ToastBinding extends ToastBaseBinding {
   }
 
   @Override
-  public final boolean D() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void E() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   /**
    * This layout has no expressions, so A() only clears the flag.
    */
   @Override
-  public final void A() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

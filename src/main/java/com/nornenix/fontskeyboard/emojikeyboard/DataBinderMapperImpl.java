@@ -58,8 +58,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -88,7 +89,7 @@ import java.util.List;
  * "layout/<name>_0" tag before building a binding for one of 41 layouts, and a() supplies one
  * further mapper from the base adapters package.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local layout ids run from 1 to 41 with no gaps and no repeats. Zero is reserved because the
    * lookup reports 0 for an unknown resource id, so a constant of 0 could not be told apart from a
@@ -231,8 +232,8 @@ public class DataBinderMapperImpl extends a_2 {
    * and a fresh mapper are created on every call, and capacity 1 matches the single entry.
    */
   @Override
-  public final List<a_2> a() {
-    ArrayList<a_2> result = new ArrayList<a_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -244,7 +245,7 @@ public class DataBinderMapperImpl extends a_2 {
    * wrong tag.
    */
   @Override
-  public final d_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. Any layout id not registered in the
     // static block therefore yields 0, skips the whole switch and reaches the final return null.
     // This is why the local ids start at 1.
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends a_2 {
             // array: 2 slots, indices 0 and 1. The same rule holds in every case, up to 18 slots
             // with indices 0 to 17 for keyboard_ime. A layout change that adds a view needs the
             // count raised along with the new read, or the index goes out of range.
-            Object[] bindings = d_2.G(view, 2, null, EntranceFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 2, null, EntranceFragmentBinding.viewIndices);
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             EntranceFragmentBinding activityEntranceBindingImpl = new EntranceFragmentBinding(null, view, 0);
             // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case assigns it after
@@ -278,8 +279,8 @@ public class DataBinderMapperImpl extends a_2 {
             ((RelativeLayout) bindings[0]).setTag((Object) null);
             // Each inline case calls I(view) after clearing the tag at index 0 and before E().
             // Keep that order when editing any case.
-            activityEntranceBindingImpl.I(view);
-            activityEntranceBindingImpl.E();
+            view.setTag(R.id.dataBinding, activityEntranceBindingImpl);
+            activityEntranceBindingImpl.invalidateAll();
             return activityEntranceBindingImpl;
           }
           // Reached for any tag that does not match, including non-String tags. The message
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends a_2 {
             // Four slots, indices 0 to 3. Each cast fixes the expected view type at that index,
             // and a layout edit that retypes the view there makes the cast throw
             // ClassCastException.
-            Object[] bindings = d_2.G(view, 4, null, HomeBinding2.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 4, null, HomeBinding2.viewIndices);
             ChipNavigationBar navigationBar = (ChipNavigationBar) bindings[3];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
@@ -315,15 +316,15 @@ public class DataBinderMapperImpl extends a_2 {
             HomeBinding2 activityMainBindingImpl = new HomeBinding2(null, view, fragmentContainer, toolbar);
             activityMainBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            activityMainBindingImpl.I(view);
-            activityMainBindingImpl.E();
+            view.setTag(R.id.dataBinding, activityMainBindingImpl);
+            activityMainBindingImpl.invalidateAll();
             return activityMainBindingImpl;
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMTOAST: {
           if ("layout/custom_toast_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, ToastBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 2, null, ToastBinding.viewIndices);
             // Index 0 is both the card passed to the constructor and, through the binding's card
             // field, the view whose tag is cleared.
             MaterialCardView toastCard = (MaterialCardView) bindings[0];
@@ -335,7 +336,7 @@ public class DataBinderMapperImpl extends a_2 {
             // R.id.dataBinding key. A keyed tag is kept apart from the plain tag that getTag()
             // returns, so it does not disturb the tag check above.
             view.setTag(R.id.dataBinding, customToastBindingImpl);
-            customToastBindingImpl.E();
+            customToastBindingImpl.invalidateAll();
             return customToastBindingImpl;
           }
           throw new IllegalArgumentException("The tag for custom_toast is invalid. Received: " + tag);
@@ -344,7 +345,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_apply_theme_0".equals(tag)) {
             // Eight slots, indices 0 to 7. The constructor receives them in the order 6, 4, 3, 2,
             // 1, 5, 7, which must match ApplyThemeBinding's parameters one for one.
-            Object[] bindings = d_2.G(view, 8, null, ApplyThemeBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 8, null, ApplyThemeBinding.viewIndices);
             FrameLayout frameLayout = (FrameLayout) bindings[6];
             MaterialButton button = (MaterialButton) bindings[4];
             MaterialButton secondButton = (MaterialButton) bindings[3];
@@ -356,15 +357,15 @@ public class DataBinderMapperImpl extends a_2 {
                 secondButton, image, secondImage, progressIndicator, recyclerView);
             fragmentApplyThemeBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentApplyThemeBindingImpl.I(view);
-            fragmentApplyThemeBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentApplyThemeBindingImpl);
+            fragmentApplyThemeBindingImpl.invalidateAll();
             return fragmentApplyThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_apply_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSEARCHTHEME: {
           if ("layout/fragment_bottom_sheet_search_theme_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 8, null, ThemeBottomSheetBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 8, null, ThemeBottomSheetBinding.viewIndices);
             TextView text = (TextView) bindings[4];
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             MaterialButton button = (MaterialButton) bindings[7];
@@ -376,15 +377,15 @@ public class DataBinderMapperImpl extends a_2 {
                 chipGroup, button, secondButton);
             fragmentBottomSheetSearchThemeBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            fragmentBottomSheetSearchThemeBindingImpl.I(view);
-            fragmentBottomSheetSearchThemeBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentBottomSheetSearchThemeBindingImpl);
+            fragmentBottomSheetSearchThemeBindingImpl.invalidateAll();
             return fragmentBottomSheetSearchThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_search_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSETTHEME: {
           if ("layout/fragment_bottom_sheet_set_theme_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, SetThemeBottomSheetBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SetThemeBottomSheetBinding.viewIndices);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             MaterialButton button = (MaterialButton) bindings[3];
             ShapeableImageView image = (ShapeableImageView) bindings[6];
@@ -395,51 +396,51 @@ public class DataBinderMapperImpl extends a_2 {
                 frameLayout, button, image, secondImage, thirdImage, progressIndicator);
             fragmentBottomSheetSetThemeBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            fragmentBottomSheetSetThemeBindingImpl.I(view);
-            fragmentBottomSheetSetThemeBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentBottomSheetSetThemeBindingImpl);
+            fragmentBottomSheetSetThemeBindingImpl.invalidateAll();
             return fragmentBottomSheetSetThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_set_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMALBUMS: {
           if ("layout/fragment_custom_albums_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, PicAlbumsBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 3, null, PicAlbumsBinding.viewIndices);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerView secondRecyclerView = (RecyclerView) bindings[2];
             PicAlbumsBinding fragmentCustomAlbumsBindingImpl = new PicAlbumsBinding(null, view, recyclerView,
                 secondRecyclerView);
             fragmentCustomAlbumsBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentCustomAlbumsBindingImpl.I(view);
-            fragmentCustomAlbumsBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentCustomAlbumsBindingImpl);
+            fragmentCustomAlbumsBindingImpl.invalidateAll();
             return fragmentCustomAlbumsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_custom_albums is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMPHOTOS: {
           if ("layout/fragment_custom_photos_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, PicPhotosBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 2, null, PicPhotosBinding.viewIndices);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             PicPhotosBinding fragmentCustomPhotosBindingImpl = new PicPhotosBinding(null, view, recyclerView);
             fragmentCustomPhotosBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentCustomPhotosBindingImpl.I(view);
-            fragmentCustomPhotosBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentCustomPhotosBindingImpl);
+            fragmentCustomPhotosBindingImpl.invalidateAll();
             return fragmentCustomPhotosBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_custom_photos is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMIZEKB: {
           if ("layout/fragment_customize_k_b_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, CustomizeKeyboardBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 3, null, CustomizeKeyboardBinding.viewIndices);
             TabLayout tabLayout = (TabLayout) bindings[1];
             ViewPager2 viewPager = (ViewPager2) bindings[2];
             CustomizeKeyboardBinding fragmentCustomizeKBBindingImpl = new CustomizeKeyboardBinding(null, view, tabLayout,
                 viewPager);
             fragmentCustomizeKBBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            fragmentCustomizeKBBindingImpl.I(view);
-            fragmentCustomizeKBBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentCustomizeKBBindingImpl);
+            fragmentCustomizeKBBindingImpl.invalidateAll();
             return fragmentCustomizeKBBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_customize_k_b is invalid. Received: " + tag);
@@ -447,7 +448,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTDIALOGEXIT: {
           if ("layout/fragment_dialog_exit_0".equals(tag)) {
             // Nine slots, indices 0 to 8. The constructor receives 3, 5, 6, 8 and 7 in that order.
-            Object[] bindings = d_2.G(view, 9, null, FragmentDialogExitBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 9, null, FragmentDialogExitBinding.viewIndices);
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             MaterialButton button = (MaterialButton) bindings[5];
             MaterialButton secondButton = (MaterialButton) bindings[6];
@@ -460,15 +461,15 @@ public class DataBinderMapperImpl extends a_2 {
                 frameLayout, button, secondButton, group, progressIndicator);
             fragmentDialogExitBindingImpl.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag((Object) null);
-            fragmentDialogExitBindingImpl.I(view);
-            fragmentDialogExitBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentDialogExitBindingImpl);
+            fragmentDialogExitBindingImpl.invalidateAll();
             return fragmentDialogExitBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDIALOGRATEUS: {
           if ("layout/fragment_dialog_rate_us_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, FragmentDialogRateUsBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 7, null, FragmentDialogRateUsBinding.viewIndices);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             ShapeableImageView secondImage = (ShapeableImageView) bindings[2];
@@ -479,8 +480,8 @@ public class DataBinderMapperImpl extends a_2 {
                 button, image, secondImage, ratingBar, text, secondText);
             fragmentDialogRateUsBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            fragmentDialogRateUsBindingImpl.I(view);
-            fragmentDialogRateUsBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentDialogRateUsBindingImpl);
+            fragmentDialogRateUsBindingImpl.invalidateAll();
             return fragmentDialogRateUsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_rate_us is invalid. Received: " + tag);
@@ -493,7 +494,7 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_FRAGMENTFONTSLIST: {
           if ("layout/fragment_fonts_list_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 5, null, FontsListBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 5, null, FontsListBinding.viewIndices);
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             TextView text = (TextView) bindings[2];
@@ -501,8 +502,8 @@ public class DataBinderMapperImpl extends a_2 {
             FontsListBinding fragmentFontsListBindingImpl = new FontsListBinding(null, view, recyclerView);
             fragmentFontsListBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentFontsListBindingImpl.I(view);
-            fragmentFontsListBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentFontsListBindingImpl);
+            fragmentFontsListBindingImpl.invalidateAll();
             return fragmentFontsListBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_fonts_list is invalid. Received: " + tag);
@@ -517,22 +518,22 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/fragment_input_settings_0".equals(tag)) {
             // The first Switch argument comes from index 2 and the second from index 1. Swapping
             // them would compile without error but bind each switch to the other field.
-            Object[] bindings = d_2.G(view, 3, null, KeyboardSwitchesBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 3, null, KeyboardSwitchesBinding.viewIndices);
             Switch firstSwitch = (Switch) bindings[2];
             Switch secondSwitch = (Switch) bindings[1];
             KeyboardSwitchesBinding fragmentInputSettingsBindingImpl = new KeyboardSwitchesBinding(null, view,
                 firstSwitch, secondSwitch);
             fragmentInputSettingsBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            fragmentInputSettingsBindingImpl.I(view);
-            fragmentInputSettingsBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentInputSettingsBindingImpl);
+            fragmentInputSettingsBindingImpl.invalidateAll();
             return fragmentInputSettingsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_input_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKBSELECTION: {
           if ("layout/fragment_k_b_selection_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, SelectKeyboardBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SelectKeyboardBinding.viewIndices);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             SwitchMaterial switchMaterial = (SwitchMaterial) bindings[2];
@@ -543,8 +544,8 @@ public class DataBinderMapperImpl extends a_2 {
                 switchMaterial);
             fragmentKbSelectionBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentKbSelectionBindingImpl.I(view);
-            fragmentKbSelectionBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentKbSelectionBindingImpl);
+            fragmentKbSelectionBindingImpl.invalidateAll();
             return fragmentKbSelectionBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_k_b_selection is invalid. Received: " + tag);
@@ -564,7 +565,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTREQUESTREWARDEDAD: {
           if ("layout/fragment_request_rewarded_ad_0".equals(tag)) {
             // Eight slots. The constructor receives indices 6, 7, 2 and 1 in that order.
-            Object[] bindings = d_2.G(view, 8, null, RewardedAdDialogBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 8, null, RewardedAdDialogBinding.viewIndices);
             MaterialButton button = (MaterialButton) bindings[6];
             MaterialCardView card = (MaterialCardView) bindings[5];
             Group group = (Group) bindings[7];
@@ -576,15 +577,15 @@ public class DataBinderMapperImpl extends a_2 {
                 button, group, image, progressIndicator);
             fragmentRequestRewardedAdBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentRequestRewardedAdBindingImpl.I(view);
-            fragmentRequestRewardedAdBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentRequestRewardedAdBindingImpl);
+            fragmentRequestRewardedAdBindingImpl.invalidateAll();
             return fragmentRequestRewardedAdBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_request_rewarded_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 11, null, SettingsBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 11, null, SettingsBinding.viewIndices);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TextView text3 = (TextView) bindings[3];
             TextView text7 = (TextView) bindings[7];
@@ -602,8 +603,8 @@ public class DataBinderMapperImpl extends a_2 {
                 text9, text8);
             fragmentSettingsBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            fragmentSettingsBindingImpl.I(view);
-            fragmentSettingsBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentSettingsBindingImpl);
+            fragmentSettingsBindingImpl.invalidateAll();
             return fragmentSettingsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
@@ -617,7 +618,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_FRAGMENTTHEMESCATEGORIES: {
           if ("layout/fragment_themes_categories_0".equals(tag)) {
             // The constructor receives indices 5, 4, 1 and 6 in that order.
-            Object[] bindings = d_2.G(view, 7, null, ThemesFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 7, null, ThemesFragmentBinding.viewIndices);
             MaterialCardView card = (MaterialCardView) bindings[5];
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -628,8 +629,8 @@ public class DataBinderMapperImpl extends a_2 {
                 image4, image1, recyclerView);
             fragmentThemesCategoriesBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentThemesCategoriesBindingImpl.I(view);
-            fragmentThemesCategoriesBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentThemesCategoriesBindingImpl);
+            fragmentThemesCategoriesBindingImpl.invalidateAll();
             return fragmentThemesCategoriesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_themes_categories is invalid. Received: " + tag);
@@ -642,15 +643,15 @@ public class DataBinderMapperImpl extends a_2 {
         }
         case  LAYOUT_FRAGMENTTHEMESNEWUI: {
           if ("layout/fragment_themes_new_u_i_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, AllThemesBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 3, null, AllThemesBinding.viewIndices);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             TabLayout tabLayout = (TabLayout) bindings[1];
             // The RecyclerView at index 2 is passed before the TabLayout at index 1.
             AllThemesBinding fragmentThemesNewUIBindingImpl = new AllThemesBinding(null, view, recyclerView, tabLayout);
             fragmentThemesNewUIBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            fragmentThemesNewUIBindingImpl.I(view);
-            fragmentThemesNewUIBindingImpl.E();
+            view.setTag(R.id.dataBinding, fragmentThemesNewUIBindingImpl);
+            fragmentThemesNewUIBindingImpl.invalidateAll();
             return fragmentThemesNewUIBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_themes_new_u_i is invalid. Received: " + tag);
@@ -689,25 +690,25 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/item_language_0".equals(tag)) {
             // The last argument is null here, as in keyboard_main_mini and loading_ad. Other cases
             // pass the binding class's viewsWithIds.
-            Object[] bindings = d_2.G(view, 4, null, null);
+            Object[] bindings = Bindings.mapBindings(null, view, 4, null, null);
             CardView cardView = (CardView) bindings[0];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             TextView text = (TextView) bindings[2];
             TextView secondText = (TextView) bindings[3];
             ItemLanguageBinding itemLanguageBindingImpl = new ItemLanguageBinding(null, view, cardView, image, text,
                 secondText);
-            // The tags on all four views are cleared through the binding's fields. cardView,
-            // flagImage, nameText and codeText must therefore be non-null after construction, or
+            // The tags on all four views are cleared through the binding's fields. card,
+            // flagImage, nameText and localNameText must therefore be non-null after construction, or
             // setTag throws NullPointerException.
             itemLanguageBindingImpl.dirtyFlags = -1L;
-            itemLanguageBindingImpl.cardView.setTag((Object) null);
+            itemLanguageBindingImpl.card.setTag((Object) null);
             itemLanguageBindingImpl.flagImage.setTag((Object) null);
             itemLanguageBindingImpl.nameText.setTag((Object) null);
-            itemLanguageBindingImpl.codeText.setTag((Object) null);
+            itemLanguageBindingImpl.localNameText.setTag((Object) null);
             // As in custom_toast, keyboard_ime and keyboard_main_mini, the binding is stored under
             // R.id.dataBinding rather than passed to I(view).
             view.setTag(R.id.dataBinding, itemLanguageBindingImpl);
-            itemLanguageBindingImpl.E();
+            itemLanguageBindingImpl.invalidateAll();
             return itemLanguageBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
@@ -727,7 +728,7 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_ITEMTHEMENEWUILIST: {
           if ("layout/item_theme_new_ui_list_0".equals(tag)) {
             // Four slots. The constructor receives indices 2, 3 and 1 in that order.
-            Object[] bindings = d_2.G(view, 4, null, ThemeCategoryBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 4, null, ThemeCategoryBinding.viewIndices);
             MaterialButton button = (MaterialButton) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             TextView text = (TextView) bindings[1];
@@ -735,15 +736,15 @@ public class DataBinderMapperImpl extends a_2 {
                 recyclerView, text);
             itemThemeNewUIListBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            itemThemeNewUIListBindingImpl.I(view);
-            itemThemeNewUIListBindingImpl.E();
+            view.setTag(R.id.dataBinding, itemThemeNewUIListBindingImpl);
+            itemThemeNewUIListBindingImpl.invalidateAll();
             return itemThemeNewUIListBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_theme_new_ui_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTHEMERELATEDTHEMES: {
           if ("layout/item_theme_related_themes_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 5, null, RelatedThemeBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 5, null, RelatedThemeBinding.viewIndices);
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -756,8 +757,8 @@ public class DataBinderMapperImpl extends a_2 {
             itemThemeRelatedThemesBindingImpl.previewKeysImage.setTag((Object) null);
             itemThemeRelatedThemesBindingImpl.previewImage.setTag((Object) null);
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            itemThemeRelatedThemesBindingImpl.I(view);
-            itemThemeRelatedThemesBindingImpl.E();
+            view.setTag(R.id.dataBinding, itemThemeRelatedThemesBindingImpl);
+            itemThemeRelatedThemesBindingImpl.invalidateAll();
             return itemThemeRelatedThemesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_theme_related_themes is invalid. Received: " + tag);
@@ -766,7 +767,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/kb_sound_and_vibration_0".equals(tag)) {
             // Seven slots. The constructor receives the sliders at 3 and 6, then the switches at 1
             // and 4.
-            Object[] bindings = d_2.G(view, 7, null, SoundVibrationSettingsBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SoundVibrationSettingsBinding.viewIndices);
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image5 = (ShapeableImageView) bindings[5];
             Slider slider3 = (Slider) bindings[3];
@@ -777,21 +778,21 @@ public class DataBinderMapperImpl extends a_2 {
                 slider3, slider6, switch1, switch4);
             kbSoundAndVibrationBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            kbSoundAndVibrationBindingImpl.I(view);
-            kbSoundAndVibrationBindingImpl.E();
+            view.setTag(R.id.dataBinding, kbSoundAndVibrationBindingImpl);
+            kbSoundAndVibrationBindingImpl.invalidateAll();
             return kbSoundAndVibrationBindingImpl;
           }
           throw new IllegalArgumentException("The tag for kb_sound_and_vibration is invalid. Received: " + tag);
         }
         case  LAYOUT_KBTHEMES: {
           if ("layout/kb_themes_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, InKeyboardThemesBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 2, null, InKeyboardThemesBinding.viewIndices);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             InKeyboardThemesBinding kbThemesBindingImpl = new InKeyboardThemesBinding(null, view, recyclerView);
             kbThemesBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            kbThemesBindingImpl.I(view);
-            kbThemesBindingImpl.E();
+            view.setTag(R.id.dataBinding, kbThemesBindingImpl);
+            kbThemesBindingImpl.invalidateAll();
             return kbThemesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for kb_themes is invalid. Received: " + tag);
@@ -800,7 +801,7 @@ public class DataBinderMapperImpl extends a_2 {
           if ("layout/keyboard_ime_0".equals(tag)) {
             // 18 slots, indices 0 to 17. The two keyboard views sit at the last two indices, 16
             // and 17.
-            Object[] bindings = d_2.G(view, 18, null, KeyboardImeBinding.viewsWithIds);
+            Object[] bindings = Bindings.mapBindings(null, view, 18, null, KeyboardImeBinding.viewIndices);
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             // Index 0 is cast to ConstraintLayout and is also passed to the constructor as an
             // ordinary argument.
@@ -828,10 +829,10 @@ public class DataBinderMapperImpl extends a_2 {
                 image3, image8, image10, image9, image7, image1, layoutEnKeyboard, layoutEnActionKeyboard, layout2,
                 layout12, text13, text14, text15);
             keyboardIMEBindingImpl.dirtyFlags = -1L;
-            keyboardIMEBindingImpl.constraintLayout.setTag((Object) null);
+            keyboardIMEBindingImpl.rootLayout.setTag((Object) null);
             // The binding is stored under R.id.dataBinding here, with no call to I(view).
             view.setTag(R.id.dataBinding, keyboardIMEBindingImpl);
-            keyboardIMEBindingImpl.E();
+            keyboardIMEBindingImpl.invalidateAll();
             return keyboardIMEBindingImpl;
           }
           throw new IllegalArgumentException("The tag for keyboard_ime is invalid. Received: " + tag);
@@ -839,27 +840,27 @@ public class DataBinderMapperImpl extends a_2 {
         case  LAYOUT_KEYBOARDMAINMINI: {
           if ("layout/keyboard_main_mini_0".equals(tag)) {
             // A single slot, index 0, which the constructor receives as the root keyboard.
-            Object[] bindings = d_2.G(view, 1, null, null);
+            Object[] bindings = Bindings.mapBindings(null, view, 1, null, null);
             MainKeyboard layoutEnKeyboard3 = (MainKeyboard) bindings[0];
             KeyboardMainMiniBinding keyboardEmojisBindingImpl = new KeyboardMainMiniBinding(null, view, layoutEnKeyboard3);
             keyboardEmojisBindingImpl.dirtyFlags = -1L;
             keyboardEmojisBindingImpl.rootKeyboard.setTag((Object) null);
             view.setTag(R.id.dataBinding, keyboardEmojisBindingImpl);
-            keyboardEmojisBindingImpl.E();
+            keyboardEmojisBindingImpl.invalidateAll();
             return keyboardEmojisBindingImpl;
           }
           throw new IllegalArgumentException("The tag for keyboard_main_mini is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGAD: {
           if ("layout/loading_ad_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 1, null, null);
+            Object[] bindings = Bindings.mapBindings(null, view, 1, null, null);
             // The third constructor argument is 0 here and for activity_entrance, where other
             // inline cases pass views. Index 0 of the array is used only to clear its tag.
             LoadingAdBinding loadingAdBindingImpl = new LoadingAdBinding(null, view, 0);
             loadingAdBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            loadingAdBindingImpl.I(view);
-            loadingAdBindingImpl.E();
+            view.setTag(R.id.dataBinding, loadingAdBindingImpl);
+            loadingAdBindingImpl.invalidateAll();
             return loadingAdBindingImpl;
           }
           throw new IllegalArgumentException("The tag for loading_ad is invalid. Received: " + tag);
@@ -877,7 +878,7 @@ public class DataBinderMapperImpl extends a_2 {
    * returns null.
    */
   @Override
-  public final d_2 c(View[] view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // Checked first so that view[0] below is never read from an empty array.
     if(view.length == 0) {
       return null;
@@ -898,7 +899,7 @@ public class DataBinderMapperImpl extends a_2 {
    * from that table give 0.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // Returns before the lookup, so the table is never queried with null.
     if (tag == null) {
       return 0;
@@ -909,5 +910,28 @@ public class DataBinderMapperImpl extends a_2 {
     // NullPointerException. 0 stands for "not found", the same convention the lookup in b() relies
     // on.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The BR-id table went with the shrunk build, and nothing in the app asks for variable names.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * Opens ViewDataBinding's protected mapBindings to the inline cases in getDataBinder, which build
+   * their bindings here rather than in the bindings' own constructors. Never instantiated.
+   */
+  private abstract static class Bindings extends ViewDataBinding {
+    private Bindings() {
+      super((Object) null, null, 0);
+    }
+
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+        int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
   }
 }
