@@ -91,8 +91,6 @@ def fix_res(src, dest):
 
 def main():
     project, target = sys.argv[1], sys.argv[2]
-    # The pom copies the part of src/main/java that builds so far into app-sources after this step.
-    shutil.rmtree(os.path.join(target, 'app-sources'), ignore_errors=True)
     classes = os.path.join(target, 'classes')
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
