@@ -12,11 +12,16 @@ abstract class BaseFragment<T : ViewDataBinding>(
     private val layoutId: Int,
 ) : BaseNavFragment() {
 
-    var binding: T? = null
+    var binding: T
+        get() = bindingOrNull!!
+        set(value) {
+            bindingOrNull = value
+        }
+    private var bindingOrNull: T? = null
     /**
      * AdConfigs is created on first access only, once per fragment instance.
      */
-    protected val diComponent by lazy { AdConfigs() }
+    val diComponent by lazy { AdConfigs() }
     /**
      * Survives view recreation and is reset only in onDestroy.
      */
@@ -36,7 +41,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         val cached = cachedView
         if (cached != null) {
             // Binding was nulled in onDestroyView, so the cached view is bound again before reuse.
-            binding = DataBindingUtil.bind(cached)
+            binding = DataBindingUtil.bind(cached)!!
             (cached.parent as? ViewGroup)?.removeView(cached)
             return cached
         }
@@ -61,7 +66,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        bindingOrNull = null
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
