@@ -1,6 +1,6 @@
 package app.theme;
 
-import X2.f_2;
+import java.util.Arrays;
 
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemLanguage;
 
@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 public final class LanguageList {
 
-   public final ArrayList languages;
+   public final ArrayList<ItemLanguage> languages;
 
    public LanguageList() {
       // Each instance builds its own list, so changes to one do not affect another. Flag names use
       // country codes, which can differ from the language code: "ko" pairs with ic_flag_kr, "ar"
       // with ic_flag_sa, "ur" with ic_flag_pk.
-      this.languages = new ArrayList(
-         new f_2(
+      this.languages = new ArrayList<>(
+         Arrays.asList(
             new ItemLanguage[]{
                new ItemLanguage("English", "(English)", "en", "ic_flag_en"),
                new ItemLanguage("French", "(Français)", "fr", "ic_flag_fr"),
@@ -31,8 +31,7 @@ public final class LanguageList {
                new ItemLanguage("Urdu", "(اردو)", "ur", "ic_flag_pk"),
                new ItemLanguage("Japanese", "(日本語)", "ja", "ic_flag_jp"),
                new ItemLanguage("Dutch", "(Nederlands)", "nl", "ic_flag_nl")
-            },
-            true
+            }
          )
       );
    }

@@ -5,7 +5,7 @@ import adstate.AdState
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import callbacks.InterstitialAdCallback
+import callbacks.AdLoadCallback as InterstitialAdCallback
 
 class InterstitialLoadCallback(
     val listener: InterstitialAdCallback
@@ -19,7 +19,7 @@ class InterstitialLoadCallback(
             isInterstitialLoading = false
             interstitialAd = null
         }
-        listener.onAdError(error.toString())
+        listener.onAdFailedToLoad(error.toString())
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {

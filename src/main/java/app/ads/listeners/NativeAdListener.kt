@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import adstate.AdState
-import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAdViewBinder
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -21,9 +21,9 @@ class NativeAdListener(
 ) : AdListener() {
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        Log.e("AdsInformation", "admob native onAdFailedToLoad: " + error.getMessage())
+        Log.e("AdsInformation", "admob native onAdFailedToLoad: " + error.message)
         // The callback receives the error before the container is hidden and the loader reset.
-        callback.onAdError(error.getMessage())
+        callback.onAdFailedToLoad(error.message)
         adContainer.visibility = View.GONE
         adLoader.nativeAd = null
         AdState.isNativeLoading = false

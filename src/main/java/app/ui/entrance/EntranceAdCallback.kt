@@ -2,7 +2,7 @@ package app.ui.entrance
 
 import android.util.Log
 import android.view.View
-import app.ads.InterstitialAdCallback
+import callbacks.AdLoadCallback
 import app.databinding.EntranceBindingBase
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
@@ -14,7 +14,7 @@ class EntranceAdCallback private constructor(
     @JvmField val type: Int,
     @JvmField var child: Any?,
     @JvmField var bits: Long
-) : InterstitialAdCallback, app.ads.AdLoadCallback {
+) : AdLoadCallback {
 
     // Ad callback: child holds the fragment, bits holds the load start time
     constructor(fragment: EntranceFragment, long: Long, type: Int) : this(type, fragment, long)
@@ -45,7 +45,7 @@ class EntranceAdCallback private constructor(
         }
     }
 
-    override fun onAdFinished() {
+    override fun onAdClosed() {
         when (type) {
             0 -> {
                 val fragment = child as EntranceFragment

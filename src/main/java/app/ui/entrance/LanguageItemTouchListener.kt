@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.ui.LanguageItemDetails
 import app.keyboard.ui.LanguageViewHolder
-import app.selection.ItemDetails
+import androidx.recyclerview.selection.ItemDetailsLookup.ItemDetails
 import app.state.AdState
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.LanguageChangeFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.SettingsFragmentLanguageChange

@@ -10,7 +10,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.Setti
  * SettingsFragmentLanguageChange, or the cast throws.
  */
 class LanguageKeyMapper(
-    @JvmField val fragment: BaseFragment,
+    @JvmField val fragment: BaseFragment<*>,
     @JvmField val type: Int
 ) : ItemKeyProvider<String>() {
 

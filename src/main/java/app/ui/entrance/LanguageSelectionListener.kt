@@ -1,6 +1,6 @@
 package app.ui.entrance
 
-import app.selection.SelectionObserver
+import androidx.recyclerview.selection.SelectionTracker.SelectionObserver
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemLanguage
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.LanguageChangeFragment
@@ -10,7 +10,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.Setti
  * items is indexed by adapter position, so it must share the adapter's order.
  */
 class LanguageSelectionListener(
-    @JvmField val fragment: BaseFragment,
+    @JvmField val fragment: BaseFragment<*>,
     @JvmField val items: ArrayList<ItemLanguage>,
     @JvmField val type: Int
 ) : SelectionObserver<String>() {
@@ -55,7 +55,7 @@ class LanguageSelectionListener(
                 // active. If the user clears the only selection, the language at selectedIndex is
                 // selected again, so the list never ends up empty.
                 if (languageFragment.selectionTracker == null || selection == null || !selection.isEmpty()) {
-                    if (languageFragment.selectionTracker == null || languageFragment.selectionTracker!!.isSelectionActive()) {
+                    if (languageFragment.selectionTracker == null || languageFragment.selectionTracker!!.hasSelection()) {
                         return
                     }
                 }
@@ -66,7 +66,7 @@ class LanguageSelectionListener(
                 val settingsFragment = this.fragment as SettingsFragmentLanguageChange
                 val selection = settingsFragment.selectionTracker?.selection
                 if (settingsFragment.selectionTracker == null || selection == null || !selection.isEmpty()) {
-                    if (settingsFragment.selectionTracker == null || settingsFragment.selectionTracker!!.isSelectionActive()) {
+                    if (settingsFragment.selectionTracker == null || settingsFragment.selectionTracker!!.hasSelection()) {
                         return
                     }
                 }

@@ -1,6 +1,6 @@
 package com.nornenix.fontskeyboard.emojikeyboard.adsConfig
 
-import adcallback.AdLoadCallback
+import callbacks.AdLoadCallback
 import app.ads.listeners.AdErrorHandler
 import adstate.AdState
 import android.app.Activity
@@ -433,7 +433,7 @@ class AdmobNativeAds {
                 // The scope is not tied to the fragment's lifecycle. Errors thrown inside the
                 // coroutine go to exceptionHandler, not to the catch below.
                 CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
-                    AdmobNativeAdsLoadNativeAdsCoroutine(fragment, adId, this@AdmobNativeAds, callback, adFrame, nativeType, view)
+                    LoadNativeAdsTask(fragment, adId, this@AdmobNativeAds, callback, adFrame, nativeType, view).load()
                 }
             } else {
                 Log.e("AdsInformation", "Native is already loaded")
@@ -490,7 +490,7 @@ class AdmobNativeAds {
             if (nativeAd == null) {
                 AdState.isNativeLoading = true
                 CoroutineScope(Dispatchers.Main + exceptionHandler).launch {
-                    AdmobNativeAdsLoadNativeWithThemeAdsCoroutine(fragment, adId, this@AdmobNativeAds, callback, adFrame, nativeType, containerColor, btnColor)
+                    LoadNativeWithThemeAdsTask(fragment, adId, this@AdmobNativeAds, callback, adFrame, nativeType, containerColor, btnColor).load()
                 }
             } else {
                 Log.e("AdsInformation", "Native is already loaded")
@@ -513,10 +513,10 @@ class AdmobNativeAds {
             // of the default display. Both include system bars. For a 1080x2400 phone in portrait
             // the height is 2400, but in landscape it is 1080.
             val displaySize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val windowMetrics = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+                val windowMetrics = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
                 Size(windowMetrics.bounds.width(), windowMetrics.bounds.height())
             } else {
-                val display = context.getSystemService(WindowManager::class.java).defaultDisplay
+                val display = context.getSystemService(WindowManager::class.java)!!.defaultDisplay
                 val displayMetrics = display?.let {
                     val metrics = DisplayMetrics()
                     it.getRealMetrics(metrics)

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ads.listeners.NativeAdListener
 import listeners.NativeAdLoadedListener
 import callbacks.AdLoadCallback
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
 
 /**
  * Holds everything one native ad request needs; each load() call builds a new loader and sends a

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import listeners.NativeAdLoadedListener
 import listeners.NativeThemeAdListener
 import callbacks.AdLoadCallback
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
 
 /**
  * Like LoadNativeAdsTask, but the listener gets a theme layout and style resource instead of a

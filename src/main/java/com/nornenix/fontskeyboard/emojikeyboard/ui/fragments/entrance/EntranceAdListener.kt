@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 
 /**
  * Chooses the entrance screen's next destination from whether this app is the default keyboard and
@@ -28,11 +28,11 @@ class EntranceAdListener(private val fragment: EntranceFragment) : InterstitialA
         else {
             // "showFirstScreen" reads true until LanguageChangeFragment saves a language. When it
             // is false and this app is not default, nothing navigates here.
-            if (fragment.diComponent.getPreferenceManager().sharedPreferences.getBoolean(
+            if (fragment.diComponent.preferences().sharedPreferences.getBoolean(
                     "showFirstScreen", true
                 )
             )
-                fragment.navigate(
+                fragment.navigateTo(
                     R.id.entranceFragment,
                     ActionDirections(R.id.action_entranceFragment_to_languageChangeFragment)
                 )
@@ -58,11 +58,11 @@ class EntranceAdListener(private val fragment: EntranceFragment) : InterstitialA
         // default runs EntranceAdImpressionAction after 300 ms.
         if (isDefaultKB) {
 
-            if (fragment.diComponent.getPreferenceManager().sharedPreferences.getBoolean(
+            if (fragment.diComponent.preferences().sharedPreferences.getBoolean(
                     "showFirstScreen", true
                 ))
 
-                fragment.navigate(
+                fragment.navigateTo(
                     R.id.entranceFragment,
                     ActionDirections(R.id.action_entranceFragment_to_languageChangeFragment)
                 )

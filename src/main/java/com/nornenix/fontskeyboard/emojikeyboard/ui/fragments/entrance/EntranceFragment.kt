@@ -15,22 +15,21 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import app.consent.ConsentCallbacks
 import app.consent.ConsentRequestCallback
-import app.consent.IncludedLayouts
+import app.consent.ConsentController as IncludedLayouts
 import constants.AppConstants
-import debug.DebugSettingsBuilder
-import handlers.AdLoadCallback
+import com.google.android.ump.ConsentDebugSettings
+import app.ui.entrance.EntranceAdCallback as AdLoadCallback
 import app.ui.entrance.CompositionListener
 import app.ui.entrance.EntranceRunnable
 import app.db.ConsentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavAction
-import params.ConsentRequestParams
-import params.ConsentRequestParamsBuilder
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import com.google.android.ump.ConsentRequestParameters
 import app.utils.AppUtils
 
 /**
@@ -85,9 +84,9 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 // Only mode 1 loads the native ad. Any other value marks it done.
                 if (AppConstants.nativeMode == 1) {
                     diComponent.adsBinder().loadNativeAds(
-                        activity, binding.root, binding.adsNativePlaceHolderEntrance,
-                        resString(R.string.admob_native_splash_ids), AppConstants.nativeMode,
-                        diComponent.prefs().isSubscribed(), diComponent.consentManager().isConsentRequired(),
+                        activity, binding.root, binding.frameLayout,
+                        getStringRes(R.string.admob_native_splash_ids), AppConstants.nativeMode,
+                        diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(),
                         NativeType.LARGE_ADJUSTED, AdLoadCallback(
                             this, adNativeStartLoadTime, 1
                         )
@@ -109,10 +108,10 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                     }
                     diComponent.interstitialAds().load(
                         activity,
-                        resString(R.string.admob_inter_splash_ids),
+                        getStringRes(R.string.admob_inter_splash_ids),
                         AppConstants.interstitialMode,
-                        diComponent.prefs().isSubscribed(),
-                        diComponent.consentManager().isConsentRequired(),
+                        diComponent.preferences().isPremium(),
+                        diComponent.networkHelper.isConnected(),
                         AdLoadCallback(this, adInterstitialStartLoadTime, 0)
                     )
                 } else {
@@ -170,7 +169,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
 
         // Subscribed users, or users where consent is not required, go straight to the config
         // fetch. Otherwise the consent request below runs first.
-        if (diComponent.prefs().isSubscribed() || !diComponent.consentManager().isConsentRequired()) {
+        if (diComponent.preferences().isPremium() || !diComponent.consentManager().isConsentRequired()) {
             fetchRemoteConfiguration()
         } else {
             activity?.let {
@@ -180,21 +179,21 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 includedLayouts.holder = ConsentHolder(1, includedLayouts, this)
 
                 // Debug settings are built but not passed to the consent request
-                val debugSettingsBuilder = DebugSettingsBuilder(context)
-                debugSettingsBuilder.debugGeography = 1
-                (debugSettingsBuilder.testDeviceHashedIds as ArrayList<String>).add("My-Device-ID-For-Debug")
-                debugSettingsBuilder.build()
+                val debugSettingsBuilder = ConsentDebugSettings.Builder(context)
+                debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
+                debugSettingsBuilder.addTestDeviceHashedId("My-Device-ID-For-Debug")
+                val debugSettings = debugSettingsBuilder.build()
 
                 Log.d(
                     "consentControllerTAG",
                     "Release parameters setTagForUnderAgeOfConsent"
                 )
-                val paramsBuilder = ConsentRequestParamsBuilder()
+                val paramsBuilder = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings)
                 // The consent request marks the user as not under the age of consent.
-                paramsBuilder.tagForUnderAgeOfConsent = false
-                val params = ConsentRequestParams(paramsBuilder)
+                paramsBuilder.setTagForUnderAgeOfConsent(false)
+                val params = paramsBuilder.build()
 
-                val consentInformation = zza.zza(context).zzb()
+                val consentInformation = UserMessagingPlatform.getConsentInformation(context)
                 Log.d("consentControllerTAG", "All is OK not Reset in release")
 
                 (includedLayouts.holder as ConsentHolder?)?.let { holder ->
@@ -215,7 +214,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                     ConsentRequestCallback(includedLayouts)
                 )
 
-                includedLayouts.info = consentInformation
+                includedLayouts.consentInformation = consentInformation
             }
 
 
@@ -223,7 +222,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
 
         // Taps closer than 500 ms apart are ignored, and the click runs only once the fragment is
         // resumed.
-        binding.btnGetStarted.setOnClickListener(DebouncedClickListener(
+        binding.button.setOnClickListener(DebouncedClickListener(
             500L, { launchWhenResumed { onStartBtnClick() } }, 0))
 
         // Refresh Premium Theme List (Check it Unlocked or Not)
@@ -260,11 +259,21 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
 
     }
 
+    /** Shows Get Started once the splash ads are done, then goes on as moveNextShowBtn does. */
+    fun scheduleStartButtonReveal() {
+        if (!isAdded) return
+        binding.root.findViewById<View>(R.id.pb_entrance).visibility = View.GONE
+        binding.button.visibility = View.VISIBLE
+        moveNextShowBtn()
+    }
+
+    fun navigateToNextScreen() = navigateToNextScreen(this)
+
     companion object {
 
         private fun navigateToNextScreen(fragment: EntranceFragment) {
             // The flag defaults to true, so the first launch goes to the language screen.
-            if (fragment.diComponent.prefs().preferences.getBoolean("showFirstScreen", true)) {
+            if (fragment.diComponent.preferences().sharedPreferences.getBoolean("showFirstScreen", true)) {
                 fragment.navigateTo(
                     R.id.entranceFragment,
                     NavAction(R.id.action_entranceFragment_to_languageChangeFragment)
@@ -289,7 +298,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                     )
                     // The activity is finished 1500 ms after navigation, so it closes after the
                     // main screen has been started.
-                    FragmentGeneral.executeDelayed(1500L) { fragment.activity?.finish() }
+                    FragmentGeneral.runWithDelay(1500L) { fragment.activity?.finish() }
                 } else {
                     fragment.navigateTo(
                         R.id.entranceFragment,

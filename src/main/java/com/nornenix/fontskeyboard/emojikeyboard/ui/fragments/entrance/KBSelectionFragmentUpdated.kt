@@ -9,15 +9,15 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.U
+import androidx.activity.result.contract.ActivityResultContracts
 import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import compat.ColorResUtils
-import compat.DrawableUtils
-import databinding.EnableKeyboardBinding
-import navigation.ActionDirections
+import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat as DrawableUtils
+import app.databinding.EnableKeyboardBinding
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import receivers.InputMethodChangeReceiver
 import app.utils.AppUtils
 
@@ -27,7 +27,7 @@ import app.utils.AppUtils
  */
 class KBSelectionFragmentUpdated :
     BaseFragment<EnableKeyboardBinding>(R.layout.fragment_k_b_selection_updated) {
-    private val settingsLauncher = registerForActivityResult(U(3)) {
+    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { app.callbacks.DelegatingCallback(this, 3).onActivityResult(it)
     }
 
     private val inputMethodReceiver: BroadcastReceiver = InputMethodChangeReceiver(this, 3)
@@ -45,7 +45,7 @@ class KBSelectionFragmentUpdated :
         // taps during the one-second wait before finish() do not navigate again.
         if (isDefaultInputMethod) {
             binding.subtitleText.setEnabled(false)
-            this.navigate(
+            this.navigateTo(
                 R.id.KBSelectionFragmentUpdated,
                 ActionDirections(R.id.action_KBSelectionFragmentUpdated_to_mainActivity)
             )
@@ -114,7 +114,7 @@ class KBSelectionFragmentUpdated :
                         val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
                         // Opens the system input method settings. The launcher's result callback
                         // is empty.
-                        settingsLauncher.a(intent)
+                        settingsLauncher.launch(intent)
                     } else FragmentGeneral.showToast(this@KBSelectionFragmentUpdated, "'Fonts Art' Keyboard Already Enabled")
                 },
                 0

@@ -10,19 +10,18 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import compat.ColorResUtils
+import androidx.core.content.ContextCompat as ColorResUtils
 import config.SelectionLayoutConfig
 import constants.AppConstants
 import app.theme.LanguageList
-import databinding.LanguageEntranceBinding
+import app.databinding.LanguageEntranceBinding
 import app.ui.entrance.LanguageItemTouchListener
 import app.ui.entrance.LanguageKeyMapper
 import app.ui.entrance.LanguageSelectionListener
-import navigation.ActionDirections
-import providers.AdConfigProvider
-import s0.C_2
-import s0.D_2
-import s0.e_2
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
 import app.utils.AppUtils
 
 /**
@@ -32,10 +31,10 @@ import app.utils.AppUtils
 class LanguageChangeFragment :
     BaseFragment<LanguageEntranceBinding>(R.layout.fragment_language_change) {
     private val dpSettings by lazy { LanguageList() }
-    private lateinit var adapterLanguageList: ThemeListAdapter
-    private var languageListController: e_2<String>? = null
-    private var selectedPosition = 0
-    private lateinit var languageSelected: String
+    lateinit var adapterLanguageList: ThemeListAdapter
+    var selectionTracker: SelectionTracker<String>? = null
+    var selectedIndex = 0
+    lateinit var languageSelected: String
     override fun initObservers() {
 
     }
@@ -47,14 +46,14 @@ class LanguageChangeFragment :
         AppUtils.logFirebaseEvent("KB_Language_Screen")
         // Starts as the saved code, so pressing the button without a new choice stores the same
         // code again.
-        languageSelected = diComponent.getPreferenceManager().languageCode
+        languageSelected = diComponent.preferences().languageCode
 
         val languageList = dpSettings.languages
 
         // Index of the saved language in the list, used to pick the code passed to the selection
         // controller.
-        selectedPosition  =
-            languageList.indexOfFirst { it.langCode == diComponent.getPreferenceManager().languageCode }
+        selectedIndex  =
+            languageList.indexOfFirst { it.langCode == diComponent.preferences().languageCode }.coerceAtLeast(0)
 
         languageList[1].itemSelected = true
         adapterLanguageList = ThemeListAdapter(languageList)
@@ -62,21 +61,21 @@ class LanguageChangeFragment :
 
 
 
-        val trackerBuilder = D_2(
+        val trackerBuilder = SelectionTracker.Builder(
             "entrance_language_selection",
             binding.recyclerView,
             LanguageKeyMapper(this, 0),
             LanguageItemTouchListener(this, binding.recyclerView),
-            SelectionLayoutConfig(5),
+            StorageStrategy.createStringStorage(),
         )
-        trackerBuilder.f = C_2(1)
-        val controller = trackerBuilder.a()
-        languageListController = controller
+        trackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
+        val controller = trackerBuilder.build()
+        selectionTracker = controller
 
-        controller.a(LanguageSelectionListener(this@LanguageChangeFragment, languageList, 0))
-        languageListController?.o(languageList[selectedPosition].langCode)
+        controller.addObserver(LanguageSelectionListener(this@LanguageChangeFragment, languageList, 0))
+        selectionTracker?.select(languageList[selectedIndex].langCode)
 
-        adapterLanguageList.listener = languageListController
+        adapterLanguageList.listener = selectionTracker
 
 
 
@@ -86,14 +85,14 @@ class LanguageChangeFragment :
                 500L,
                 action = {
 
-                    diComponent.getPreferenceManager().sharedPreferences.edit {
+                    diComponent.preferences().sharedPreferences.edit {
                         putString(
                             "selectedLanguageCode",
                             languageSelected
                         )
 
                     }
-                    diComponent.getPreferenceManager().sharedPreferences.edit {
+                    diComponent.preferences().sharedPreferences.edit {
                         // Once false, the entrance flow no longer sends the user to this screen.
                         putBoolean("showFirstScreen", false)
                     }
@@ -112,7 +111,7 @@ class LanguageChangeFragment :
                     if (isDefaultKB) {
                         // Already the default keyboard, so keyboard selection is skipped and the
                         // app goes straight to the main activity.
-                        navigate(
+                        navigateTo(
                             R.id.languageChangeFragment,
                             ActionDirections(R.id.action_languageChangeFragment_to_mainActivity)
                         )
@@ -123,7 +122,7 @@ class LanguageChangeFragment :
 
                         getActivity()?.recreate()
 
-                        navigate(
+                        navigateTo(
                             R.id.languageChangeFragment,
                             ActionDirections(R.id.action_languageChangeFragment_to_KBSelectionFragmentUpdated)
                         )
@@ -139,12 +138,12 @@ class LanguageChangeFragment :
         // These colors style the LARGE_ADJUSTED_WITH_THEME native ad.
         var cardColor = ColorResUtils.getColor(requireContext(), R.color.blue_ribbon_2)
         var white = ColorResUtils.getColor(requireContext(), R.color.white)
-        diComponent.getAdmobNativeAdViewBinder()
+        diComponent.adsBinder()
             .loadNativeWithThemeAds(
                 getActivity(), binding.frameLayout,
-                getStringById(R.string.admob_native_lang_screen_ids), AppConstants.adIndex,
-                AdConfigProvider.adConfigs.nativeConfig.showAd,
-                AdConfigProvider.adConfigs.interstitialConfig.showAd,
+                getStringRes(R.string.admob_native_lang_screen_ids), AppConstants.adIndex,
+                diComponent.preferences().isPremium(),
+                diComponent.networkHelper.isConnected(),
                 NativeType.LARGE_ADJUSTED_WITH_THEME,
                 cardColor,
                 white, SelectionLayoutConfig(8)

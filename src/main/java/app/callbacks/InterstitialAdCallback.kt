@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A show listener to extend, overriding only the events a caller needs. */
+abstract class InterstitialAdCallback : callbacks.InterstitialAdListener

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A function that takes one result. */
+typealias ResultCallback = (Any?) -> Unit
