@@ -2,12 +2,16 @@ package com.nornenix.fontskeyboard.emojikeyboard.helpers.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * isThemeSelected and isThemeUnlocked are mutable and still part of equals and hashCode. Changing
  * them while the item sits in a hash-based set or map breaks lookups.
  */
+@Entity(tableName = "themes_table")
 data class ItemTheme constructor(
+    @PrimaryKey
     val themeName: String,
     val imagePath: String? = null,
     val themeCategory: String,

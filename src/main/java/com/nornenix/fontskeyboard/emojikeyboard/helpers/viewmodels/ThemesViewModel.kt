@@ -31,7 +31,7 @@ class ThemesViewModel(val repository: ThemesRepository) : ViewModel() {
             }
             // Observed without a lifecycle owner, so updates keep arriving after this coroutine
             // ends.
-            repository.themesFlow.observeForever(LL)
+            repository.themes.observeForever(LL)
         }
     }
 
