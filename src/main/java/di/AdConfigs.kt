@@ -3,6 +3,7 @@ package di
 import app.ads.listeners.InterstitialAds
 import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
 import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.FirebaseConfigProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBinderProvider
@@ -33,4 +34,7 @@ class AdConfigs : KoinComponent {
     fun adsBinder(): AdmobNativeAds = nativeAds as AdmobNativeAds
     fun themesViewModel(): ThemesViewModel = themes as ThemesViewModel
     fun consentManager(): ConsentManager = get()
+
+    /** The open-app ad manager, created with the app. */
+    val openAdManager: Lazy<AdmobOpenApp> = lazy { get() }
 }

@@ -22,13 +22,13 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Consen
         val bottomSheetSearchTheme = owner as BottomSheetSearchTheme
         val checkedChip = payload as Ref.ObjectRef<View?>
         if (checkedIds.isNotEmpty()) {
-            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).closeButton.text = bottomSheetSearchTheme.getResourceString(R.string.your_choice_is_amazing)
+            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.your_choice_is_amazing)
             // Only the first checked id is kept; any other checked chips are ignored.
             checkedChip.element = group.findViewById(checkedIds.first())
         } else {
             // An empty selection clears the box so no stale chip stays selected.
             checkedChip.element = null
-            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).closeButton.text = bottomSheetSearchTheme.getResourceString(R.string.pick_one_from_these_options)
+            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.pick_one_from_these_options)
         }
     }
 

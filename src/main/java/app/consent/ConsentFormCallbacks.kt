@@ -19,7 +19,7 @@ class ConsentFormCallbacks(val owner: Any, val kind: Int) : ConsentFormCallback 
             // A successful privacy options result shows nothing; only a failure reaches the user.
             if (error != null) {
                 Log.d("ConsentInformation", "showPrivacyOptionsForm, ${error.message}")
-                fragment.showMessage("Operation failed, Try later")
+                fragment.showToast("Operation failed, Try later")
             }
             return
         }

@@ -42,10 +42,10 @@ class ActivityTracker(@JvmField val tracker: AppController) : Application.Activi
         // The rating dialog is scheduled only for MainActivity while Constants.dirtyFlag is set
         // and "userReviewedApp" is false, with a 3000 ms delay.
         if (activity is MainActivity && Constants.dirtyFlag) {
-            if (!tracker.settings.load().prefs.getBoolean("userReviewedApp", false)) {
+            if (!tracker.prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 // currentActivity was set to activity just above, and activity is a MainActivity
                 // here, so the cast holds.
-                GeneralUtils.openRatingDialogDelayed(tracker.currentActivity as MainActivity, 3000)
+                GeneralUtils.openRatingDialog(tracker.currentActivity as MainActivity, 3000)
             }
         }
     }
@@ -54,7 +54,7 @@ class ActivityTracker(@JvmField val tracker: AppController) : Application.Activi
         // This reads currentActivity before it is overwritten below, so it sees the previously
         // tracked activity.
         if (tracker.currentActivity is MainActivity && Constants.dirtyFlag) {
-            if (!tracker.settings.load().prefs.getBoolean("userReviewedApp", false)) {
+            if (!tracker.prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 // Clearing dirtyFlag stops the dialog from being scheduled again on later starts.
                 Constants.dirtyFlag = false
             }

@@ -164,6 +164,12 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
     /**
      * Utility method to check if an AdmobOpenApp Ad was loaded more than n hours ago.
      */
+    /** Shows the loaded open-app ad over the current activity; with none loaded, loads one. */
+    fun showAd() {
+        val activity = currentActivity
+        if (isAdAvailable() && activity != null) AdState.appOpenAd?.show(activity) else loadAd()
+    }
+
     /** After the open ad closes, the next one is loaded for the next return to the app. */
     fun onAdDismissesFullScreenContent() {
         AdState.isLoadingAd = false

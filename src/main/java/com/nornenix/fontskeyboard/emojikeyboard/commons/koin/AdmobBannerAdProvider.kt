@@ -6,5 +6,5 @@ class AdmobBannerAdProvider(val koinOwner: org.koin.core.component.KoinComponent
     /**
      * Looks up AdmobBannerAd by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobBannerAd::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdmobBannerAd::class)
 }

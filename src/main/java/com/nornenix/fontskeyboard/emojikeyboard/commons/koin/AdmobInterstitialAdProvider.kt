@@ -7,5 +7,5 @@ class AdmobInterstitialAdProvider(val koinOwner: org.koin.core.component.KoinCom
      * Looks up AdmobInterstitialAd by class on every call. A different container type fails the
      * cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobInterstitialAd::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdmobInterstitialAd::class)
 }

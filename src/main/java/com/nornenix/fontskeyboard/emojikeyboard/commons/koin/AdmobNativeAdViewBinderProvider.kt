@@ -7,5 +7,5 @@ class AdmobNativeAdViewBinderProvider(val koinOwner: org.koin.core.component.Koi
      * Looks up AdmobNativeAdViewBinder by class on every call. A different container type fails
      * the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobNativeAds::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdmobNativeAds::class)
 }

@@ -6,5 +6,5 @@ class AdmobOpenAppProvider(val koinOwner: org.koin.core.component.KoinComponent)
     /**
      * Looks up AdmobOpenApp by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobOpenApp::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdmobOpenApp::class)
 }

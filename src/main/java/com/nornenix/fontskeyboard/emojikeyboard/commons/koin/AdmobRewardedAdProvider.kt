@@ -6,5 +6,5 @@ class AdmobRewardedAdProvider(val koinOwner: org.koin.core.component.KoinCompone
     /**
      * Looks up AdmobRewardedAd by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdmobRewardedAd::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdmobRewardedAd::class)
 }

@@ -6,5 +6,5 @@ class AdsHelperProvider(val koinOwner: org.koin.core.component.KoinComponent) : 
     /**
      * Looks up AdsHelper by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AdsHelper::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AdsHelper::class)
 }

@@ -6,5 +6,5 @@ class AppControllerProvider(val koinOwner: org.koin.core.component.KoinComponent
     /**
      * Looks up AppController by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(AppController::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(AppController::class)
 }

@@ -7,5 +7,5 @@ class FirebaseConfigProvider(val koinOwner: org.koin.core.component.KoinComponen
      * Looks up RemoteConfiguration by class on every call. A different container type fails the
      * cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(RemoteConfiguration::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(RemoteConfiguration::class)
 }

@@ -6,5 +6,5 @@ class ImagesViewModelProvider(val koinOwner: org.koin.core.component.KoinCompone
     /**
      * Looks up ImagesViewModel by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(ImagesViewModel::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(ImagesViewModel::class)
 }

@@ -6,5 +6,5 @@ class InterstitialAdsProvider(val koinOwner: org.koin.core.component.KoinCompone
     /**
      * Looks up InterstitialAds by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(InterstitialAds::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(InterstitialAds::class)
 }

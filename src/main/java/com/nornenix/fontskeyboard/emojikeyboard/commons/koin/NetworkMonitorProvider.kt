@@ -6,5 +6,5 @@ class NetworkMonitorProvider(val koinOwner: org.koin.core.component.KoinComponen
     /**
      * Looks up NetworkMonitor by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(NetworkMonitor::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(NetworkMonitor::class)
 }

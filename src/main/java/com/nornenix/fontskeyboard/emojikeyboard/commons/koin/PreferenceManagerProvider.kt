@@ -7,5 +7,5 @@ class PreferenceManagerProvider(val koinOwner: org.koin.core.component.KoinCompo
      * Looks up PreferenceManager by class on every call. A different container type fails the
      * cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(PreferenceManager::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(PreferenceManager::class)
 }

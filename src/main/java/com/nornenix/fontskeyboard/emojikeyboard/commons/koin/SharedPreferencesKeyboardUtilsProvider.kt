@@ -7,5 +7,5 @@ class SharedPreferencesKeyboardUtilsProvider(val koinOwner: org.koin.core.compon
      * Looks up SharedPreferencesKeyboardUtils by class on every call. A different container type
      * fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(SharedPreferencesKeyboardUtils::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(SharedPreferencesKeyboardUtils::class)
 }

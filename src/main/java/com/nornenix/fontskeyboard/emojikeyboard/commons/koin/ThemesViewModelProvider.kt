@@ -6,5 +6,5 @@ class ThemesViewModelProvider(val koinOwner: org.koin.core.component.KoinCompone
     /**
      * Looks up ThemesViewModel by class on every call. A different container type fails the cast.
      */
-    override fun invoke(): Any? = koinOwner.getKoin().scopeRegistry.rootScope.get<Any?>(ThemesViewModel::class)
+    override fun invoke(): Any? = koinOwner.getKoin().get<Any?>(ThemesViewModel::class)
 }

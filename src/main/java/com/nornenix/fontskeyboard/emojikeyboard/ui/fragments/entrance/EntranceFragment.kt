@@ -262,7 +262,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
     /** Shows Get Started once the splash ads are done, then goes on as moveNextShowBtn does. */
     fun scheduleStartButtonReveal() {
         if (!isAdded) return
-        binding.root.findViewById<View>(R.id.pb_entrance).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.pb_entrance)?.visibility = View.GONE
         binding.button.visibility = View.VISIBLE
         moveNextShowBtn()
     }

@@ -8,15 +8,15 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.U
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.SelectKeyboardBindingBase
 import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
-import navigation.NavAction
-import receivers.InputMethodReceiver
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import receivers.InputMethodChangeReceiver as InputMethodReceiver
 import app.callbacks.DelegatingCallback
-import text.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import app.utils.AppUtils
 
 /**
@@ -26,7 +26,7 @@ class KBSelectionFragment :
     BaseFragment<SelectKeyboardBindingBase>(R.layout.fragment_k_b_selection) {
 
     val launcher =
-        registerForActivityResult(U(3), DelegatingCallback(this, 17))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DelegatingCallback(this, 17))
 
 
     override fun navigateUp() {}
@@ -55,7 +55,7 @@ class KBSelectionFragment :
     override fun setupViews() {}
     override fun initOnFirstCreate() {
 
-        binding.btnEnableKeyboard.setText(
+        binding.button.setText(
             HtmlText.fromHtml(
                 getString(
                     R.string.select_pro_keyboard_design,
@@ -82,22 +82,20 @@ class KBSelectionFragment :
             // Once the keyboard is enabled, the switch is locked on so it cannot be turned off
             // from here.
             binding.switchKeyboard.isEnabled = false
-            binding.btnEnableKeyboard.isEnabled = true
+            binding.button.isEnabled = true
         } else {
             binding.switchKeyboard.isChecked = false
         }
 
         // Taps closer than 1500 ms apart are ignored, so one tap cannot open the picker twice.
-        binding.btnEnableKeyboard.setOnClickListener(DebouncedClickListener(
+        binding.button.setOnClickListener(DebouncedClickListener(
             1500L, {
                 proceedWithSelection(this)
             }, 0))
 
-        binding.switchKeyboard.setOnCheckedChangeListener(
-            com.google.android.material.chip.a_2(
-                this, 1
-            )
-        )
+        binding.switchKeyboard.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) launcher.launch(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS))
+        }
     }
 
 
