@@ -1,6 +1,21 @@
 package di
 
+import android.content.Context
+import android.graphics.Color
+import com.google.android.material.color.MaterialColors
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
+
 /** The app's shared access to what Koin holds, for code that has no fragment or activity. */
 object AdConfigProvider {
     val configs by lazy { AdConfigs() }
+
+    // --- keyboard (issue 4) ---
+    /** The keyboard's settings and theme store (looked up in Koin on each call). */
+    fun getKeyboardPreferences(): SharedPreferencesKeyboardUtils = AdConfigs().getStore()
+
+    /** The key label colour of the keyboard's theme. */
+    fun getKeyTextColor(context: Context): Int = getKeyboardPreferences().currentTheme().themeKeysTextColor
+
+    /** A colour attribute (e.g. colorPrimary) of the context's theme, black when it has none. */
+    fun getThemeColor(context: Context, attrRes: Int): Int = MaterialColors.getColor(context, attrRes, Color.BLACK)
 }

@@ -9,6 +9,8 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBi
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.InterstitialAdsProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.NetworkMonitorProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.PreferenceManagerProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.SharedPreferencesKeyboardUtilsProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ThemesViewModelProvider
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
@@ -33,4 +35,10 @@ class AdConfigs : KoinComponent {
     fun adsBinder(): AdmobNativeAds = nativeAds as AdmobNativeAds
     fun themesViewModel(): ThemesViewModel = themes as ThemesViewModel
     fun consentManager(): ConsentManager = get()
+
+    // --- keyboard (issue 4) ---
+    private val keyboardStore by lazy(SharedPreferencesKeyboardUtilsProvider(this))
+
+    /** The keyboard's settings and theme store. */
+    fun getStore(): SharedPreferencesKeyboardUtils = keyboardStore as SharedPreferencesKeyboardUtils
 }

@@ -2,7 +2,7 @@ package app.keyboard.settings
 
 import android.widget.CompoundButton
 import app.databinding.SoundVibrationSettingsBaseBinding
-import config.AdConfigProvider
+import di.AdConfigProvider
 
 /**
  * Mode 0 controls vibration and any other value controls sound; each switch enables or disables

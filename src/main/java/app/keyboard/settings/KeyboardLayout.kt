@@ -10,9 +10,10 @@ import android.util.Xml
 import android.view.inputmethod.EditorInfo
 import attrs.KeyboardStyleable
 import com.nornenix.fontskeyboard.emojikeyboard.R
-import config.AdConfigProvider
+import di.AdConfigProvider
 import org.xmlpull.v1.XmlPullParser
 import utils.AttributeUtils
+import kotlin.math.roundToInt
 
 /**
  * Builds keys and rows from a keyboard XML resource. Keys run left to right within a row and rows
@@ -190,16 +191,16 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
             );
             // A second attribute set is read from the same parser position.
             key.code = a.getInt(0, 0);
-            key.label = a.getText(5);
+            key.label = a.getText(5) ?: "";
             key.popupResId = a.getResourceId(6, 0);
-            key.sticky = a.getBoolean(1, false);
+            key.repeatable = a.getBoolean(1, false);
             key.edgeFlags = a.getInt(2, 0);
             key.icon = a.getDrawable(3);
             if (key.icon != null) {
                 key.icon!!.setBounds(0, 0, key.icon!!.intrinsicWidth, key.icon!!.intrinsicHeight);
             }
             key.text = a.getText(4) ?: ""
-            a.getString(7);
+            key.popupCharacters = a.getText(7);
 
             // keys with text take its first character as their code, except -2 and -1
             if (key.text.isNotEmpty() && key.code != -2 && key.code != -1) {
@@ -230,7 +231,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
         }
         row.rowWidth = rowWidth
         // Row height ignores the XML and keyHeight: it is key_height times keyHeightScale.
-        row.rowHeight = com.bumptech.glide.e_2.t(res.getDimension(R.dimen.key_height) * keyHeightScale)
+        row.rowHeight = (res.getDimension(R.dimen.key_height) * keyHeightScale).roundToInt()
         // row gap: a dimension, or a fraction of the display width; the keyboard's gap otherwise
         var rowGap: Int = this.horizontalGap
         val gapValue = a.peekValue(0)

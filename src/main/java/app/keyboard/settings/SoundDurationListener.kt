@@ -1,7 +1,7 @@
 package app.keyboard.settings
 
 import com.google.android.material.slider.Slider
-import config.AdConfigProvider
+import di.AdConfigProvider
 
 class SoundDurationListener: Slider.OnSliderTouchListener {
     override fun onStartTrackingTouch(slider: Slider) {

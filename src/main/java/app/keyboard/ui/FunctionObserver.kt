@@ -1,8 +1,10 @@
 package app.keyboard.ui
 
 import androidx.lifecycle.Observer
-import app.functions.ResultCallback
 import kotlin.jvm.internal.FunctionAdapter
+
+/** A function of one value, as a LiveData observer calls it. */
+typealias ResultCallback = (Any?) -> Unit
 
 /**
  * Wraps a ResultCallback as a LiveData Observer.
@@ -16,8 +18,7 @@ class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer wrapping the same function, so removeObserver works with a fresh

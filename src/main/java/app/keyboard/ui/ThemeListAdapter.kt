@@ -1,18 +1,18 @@
 package app.keyboard.ui
 
-import X2.j_2
+import androidx.databinding.ViewDataBinding
 import app.common.InterLoadingBinding
 import app.databinding.InKbThemeBinding
 import app.databinding.InKbThemeCategoriesBaseBinding
 import app.databinding.InKbThemeCategoriesItemBinding
 import app.databinding.ItemLanguageBinding
 import app.databinding.ThemeItemBinding
-import app.languages.LanguageSelection
-import app.resources.ColorResUtils
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.core.content.ContextCompat as ColorResUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemInKBThemeCategories
@@ -70,7 +70,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // ignored.
         return when (this.viewType) {
             0 -> {
-                val binding: ThemeItemBinding = b_2.b(
+                val binding: ThemeItemBinding = inflateBinding(
                     parent,
                     LayoutInflater.from(parent.context),
                     R.layout.in_kb_theme
@@ -79,7 +79,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             1 -> {
-                val binding: InKbThemeCategoriesBaseBinding = b_2.b(
+                val binding: InKbThemeCategoriesBaseBinding = inflateBinding(
                     parent,
                     LayoutInflater.from(parent.context),
                     R.layout.in_kb_theme_categories
@@ -90,7 +90,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             else -> {
-                val binding: ItemLanguageBinding = b_2.b(
+                val binding: ItemLanguageBinding = inflateBinding(
                     parent,
                     LayoutInflater.from(parent.context),
                     R.layout.item_language
@@ -109,6 +109,10 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     this.item = currentName
                     // On theme rows the listener must be an InterLoadingBinding or null.
                     this.listener = this@ThemeListAdapter.listener as InterLoadingBinding?
+                    // A tap on the tile reports its place; a category row passes its own place on.
+                    root.setOnClickListener {
+                        (this@ThemeListAdapter.listener as InterLoadingBinding?)?.invoke(0, holder.bindingAdapterPosition)
+                    }
                     if (currentName.isThemeSelected) {
                         themeImage.visibility = View.VISIBLE
                     } else {
@@ -125,8 +129,8 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Each bind creates a new viewType 0 adapter over the category's themes. It
                     // shares the outer listener, so taps in every category reach the same handler.
                     this.recyclerView.adapter = ThemeListAdapter(
-                        j_2.V(currentName.inKBThemesList),
-                        holder.adapter.listener as InterLoadingBinding?,
+                        currentName.inKBThemesList.toList(),
+                        InterLoadingBinding { _, theme -> (holder.adapter.listener as InterLoadingBinding?)?.invoke(holder.bindingAdapterPosition, theme) },
                         0
                     )
                 }
@@ -140,7 +144,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Null when there is no listener or it has no selectedCodes. In that case the
                     // card keeps the activated state and colours from its last bind.
                     val isSelected =
-                        (this@ThemeListAdapter.listener as LanguageSelection?)?.selectedCodes?.contains(currentName.langCode)
+                        (this@ThemeListAdapter.listener as SelectionTracker<String>?)?.isSelected(currentName.langCode)
                     if (isSelected != null) {
                         this.card.isActivated = isSelected
 
@@ -190,4 +194,8 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Inflates a row's layout into its data binding. */
+    private fun inflateBinding(parent: ViewGroup, inflater: LayoutInflater, layoutId: Int): ViewDataBinding =
+        DataBindingUtil.inflate(inflater, layoutId, parent, false)
 }

@@ -5,6 +5,7 @@ import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
 import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
 import org.koin.android.ext.koin.androidApplication
@@ -17,6 +18,8 @@ import themes.ThemesRepository
 object KoinModules {
     val modules = listOf(module {
         single { PreferenceManager(androidContext()) }
+        // keyboard (issue 4): the keyboard's settings and theme store
+        single { SharedPreferencesKeyboardUtils(androidContext()) }
         single { NetworkMonitor(androidContext()) }
         single { ConsentManager(androidContext()) }
         single { RemoteConfiguration() }

@@ -6,5 +6,5 @@ internal class DpThemesProvider(val utils: SharedPreferencesKeyboardUtils) : () 
     /**
      * Builds a new ThemeCatalog on each call, backed by the utils' preferences.
      */
-    override fun invoke(): Any? = ThemeCatalog(utils.preferences)
+    override fun invoke(): Any? = ThemeCatalog(utils.context)
 }

@@ -5,7 +5,10 @@ private class ApplyFooterTextAction(
     private val ime: KeyboardIME
 ) : () -> Unit {
     override fun invoke() {
-        val suggestionView = ime.keyboardLayout?.footerText
+        val suggestionView = ime.binding?.footerText
         callback(suggestionView)
     }
 }
+
+internal fun initViewsMainKeyboard7(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+    ApplyFooterTextAction(callback, ime)

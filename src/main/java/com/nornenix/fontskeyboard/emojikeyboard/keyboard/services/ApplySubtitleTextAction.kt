@@ -5,7 +5,10 @@ private class ApplySubtitleTextAction(
     private val ime: KeyboardIME
 ) : () -> Unit {
     override fun invoke() {
-        val suggestionView = ime.keyboardLayout?.subtitleText
+        val suggestionView = ime.binding?.subtitleText
         callback(suggestionView)
     }
 }
+
+internal fun initViewsMainKeyboard5(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+    ApplySubtitleTextAction(callback, ime)

@@ -5,7 +5,10 @@ private class ApplyTitleTextAction(
     private val ime: KeyboardIME
 ) : () -> Unit {
     override fun invoke() {
-        val suggestionView = ime.keyboardLayout?.titleText
+        val suggestionView = ime.binding?.titleText
         callback(suggestionView)
     }
 }
+
+internal fun initViewsMainKeyboard6(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+    ApplyTitleTextAction(callback, ime)

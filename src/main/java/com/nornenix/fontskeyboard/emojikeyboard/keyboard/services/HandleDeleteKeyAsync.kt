@@ -11,6 +11,9 @@ private suspend fun KeyboardIME.handleDeleteKeyAsync(inputConnection: InputConne
             throwable.printStackTrace()
         }
     ) {
-        performInputConnectionDeleteOperation(inputConnection, this@handleDeleteKeyAsync)
+        performInputConnectionDeleteOperation(inputConnection)
     }
 }
+
+internal suspend fun KeyboardIME.handleDeleteKey(inputConnection: InputConnection) =
+    handleDeleteKeyAsync(inputConnection)

@@ -65,3 +65,6 @@ private suspend fun KeyboardIME.handleSpaceCharacterAsync(inputConnection: Input
     }
     updateSuggestions()
 }
+
+internal suspend fun KeyboardIME.handleSpaceCharacter(inputConnection: InputConnection) =
+    handleSpaceCharacterAsync(inputConnection)

@@ -13,7 +13,7 @@ private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -
                 ime.showMainKeyboard()
             }
             KBCurrentScreen.Delete -> {
-                val binding = (ime.keyboardLayout?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
                 binding?.run {
                     toolsView.visibility = View.VISIBLE
                     deleteScreen.container.visibility = View.GONE
@@ -22,7 +22,7 @@ private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -
                 Constants.setCurrentScreen(KBCurrentScreen.Tools)
             }
             KBCurrentScreen.ActionDelete -> {
-                val binding = (ime.keyboardLayout?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
                 binding?.run {
                     toolsView.visibility = View.VISIBLE
                     actionDeleteScreen.container.visibility = View.GONE
@@ -30,7 +30,23 @@ private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -
                 }
                 Constants.setCurrentScreen(KBCurrentScreen.Tools)
             }
+            // From a tools page (themes, sound and vibration) back to the tools grid.
+            KBCurrentScreen.Themes, KBCurrentScreen.SoundAndVibration -> {
+                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                binding?.run {
+                    toolsView.visibility = View.VISIBLE
+                    primaryPageLayout.root.visibility = View.GONE
+                    secondaryPageLayout.root.visibility = View.GONE
+                    toolbar.setTitle(ime.getString(R.string.tools))
+                }
+                Constants.setCurrentScreen(KBCurrentScreen.Tools)
+            }
+            // From the tools grid back to the keys.
+            KBCurrentScreen.Tools -> ime.showMainKeyboard()
             else -> {}
         }
     }
 }
+
+/** The tools toolbar's back arrow. */
+internal fun initViewsActionKeyboard1(ime: KeyboardIME): () -> Unit = InitViewsActionKeyboardAction(ime)

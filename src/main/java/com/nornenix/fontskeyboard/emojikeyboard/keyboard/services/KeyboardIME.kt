@@ -1,6 +1,6 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
-import a0.g_2
+import androidx.exifinterface.media.ExifInterface
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -17,6 +17,11 @@ import android.text.InputType
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ContextThemeWrapper
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import kotlin.math.roundToInt
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
@@ -38,7 +43,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
 import com.google.android.material.chip.Chip
-import configs.AdConfigs
+import di.AdConfigs
 import app.fonts.FontRegistry
 import app.fonts.GlyphResolver
 import app.keyboard.settings.KeyboardLayout
@@ -49,7 +54,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.OnKeyboardActionListener
-import t3.v_2
+import kotlinx.coroutines.SupervisorJob
 import app.utils.AppUtils
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -65,7 +70,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
      */
     private val doubleTapIntervalMs = 500
     private var lastShiftPressTime: Long = 0L
-    private var binding: MainKeyboardLayoutBinding? = null
+    internal var binding: MainKeyboardLayoutBinding? = null
     /**
      * Keyboard modes: 0 (DEFAULT_MODE) is letters, modeShift and modeShiftLocked are the two
      * symbol pages, and modeNumber is the number pad.
@@ -74,7 +79,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
     private val modeShiftLocked = 2
     private val modeNumber = 3
     private var keyboardMode: Int = DEFAULT_MODE
-    private var keyboardLayout: KeyboardLayout? = null
+    internal var keyboardLayout: KeyboardLayout? = null
     /**
      * Set when a space typed in a symbol or number mode changed the text. onRefreshKeyboard
      * consumes it.
@@ -108,7 +113,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             var stringText = textBeforeCursor.toString()
             // Everything up to and including the first space is dropped. For "hello big world" the
             // lookup uses "big world".
-            val index = stringText.indexOf(" ")
+            val index = stringText.lastIndexOf(" ")
             if (index != -1) {
                 stringText = stringText.substring(index + 1, stringText.length)
             }
@@ -230,7 +235,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
     }
 
     private fun qwertyLayoutRes(): Int {
-        val showNumberRow = adConfigs.preferences.sharedPreferences.getBoolean(
+        val showNumberRow = adConfigs.getStore().sharedPreferences.getBoolean(
             "shouldShowKBNumberRow",
             false
         )
@@ -392,7 +397,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                 } else {
                     // When shift is on, the glyph is looked up for key - 32, the
                     // lowercase-to-uppercase ASCII offset. For 'a' (97) that is 65, 'A'.
-                    val value = if (keyboardLayout?.defaultHeight == 0) GlyphResolver.glyphFor(
+                    val value = if (keyboardLayout?.defaultHeight == 0 || key !in 97..122) GlyphResolver.glyphFor(
                         key
                     ) else GlyphResolver.glyphFor(key - 32) //convert to upper case
                     if (key == 32) {
@@ -469,7 +474,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             binding?.apply {
                 leftPanel.visibility = View.VISIBLE
                 rightPanel.visibility =
-                    if (adConfigs.preferences.sharedPreferences.getBoolean(
+                    if (adConfigs.getStore().sharedPreferences.getBoolean(
                             "shouldShowKBCorrectionSuggestion",
                             false
                         )
@@ -487,9 +492,9 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
         binding?.settingsIcon?.let {
             val context: Context = applicationContext
             val requestManager = Glide.with(context)
-            val themePath = adConfigs.preferences.currentTheme()?.imagePath
+            val themePath = adConfigs.getStore().currentTheme()?.imagePath
             val fileName: String? =
-                themePath ?: (adConfigs.preferences.currentTheme()?.themePic)
+                themePath ?: (adConfigs.getStore().currentTheme()?.themePic)
 
             val drawable: Drawable? = try {
                 assets?.open("kbThemes/$fileName.webp")?.use { inputStream ->
@@ -515,10 +520,10 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                         inJustDecodeBounds = false
                         var bitmap = BitmapFactory.decodeFile(filePath, this)
                         return@run if (bitmap != null) {
-                            val exif = g_2(filePath)
+                            val exif = ExifInterface(filePath)
                             val orientation = try {
-                                exif.c("Orientation")
-                                    ?.e(exif.g) ?: 0
+                                exif.getAttributeInt(
+                                    ExifInterface.TAG_ORIENTATION, 0)
 
                             } catch (e: NumberFormatException) {
                                 0
@@ -555,22 +560,22 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                 .into(it)
         }
 
-        val gearBg = B.k_2.a(
+        val gearBg = ResourcesCompat.getDrawable(
             resources,
             R.drawable.keyboard_bg_normal, applicationContext.theme
         )
         gearBg?.also {
-            D.a_2.g(
+            DrawableCompat.setTint(
                 it,
-                C.c_2.e(
+                ColorUtils.setAlphaComponent(
                     Color.BLACK,
-                    com.bumptech.glide.e_2.s(12.75)
+                    12.75.roundToInt()
                 )
             )
             binding?.settingsIcon?.foreground = it
         }
 
-        adConfigs.preferences.currentTheme()?.apply {
+        adConfigs.getStore().currentTheme()?.apply {
             binding?.apply {
                 titleText.setTextColor(themePrimaryColor)
                 footerText.setTextColor(themePrimaryColor)
@@ -605,7 +610,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
         // view.
         keyboardLayout?.also { layout -> binding?.keyboard?.setKeyboard(layout) }
 
-        binding?.keyboard?.setMOnKeyboardActionListener(this)
+        binding?.keyboard?.mOnKeyboardActionListener = this
         binding?.actionKeyboard?.setInputConnection(currentInputConnection)
         Constants.keyChangesLiveData.observe(
             this, Observer(
@@ -655,7 +660,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
         }
         binding?.apply {
             rightPanel.visibility =
-                if (adConfigs.preferences.sharedPreferences.getBoolean(
+                if (adConfigs.getStore().sharedPreferences.getBoolean(
                         "shouldShowKBCorrectionSuggestion",
                         false
                     )
@@ -674,14 +679,15 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             .forEach { eachFont ->
                 val fontName = eachFont.fontName
                 // Create a Chip
-                val chip = Chip(k.d_2(this, R.style.Theme_KeyboardThemesAndFontsApp))
+                val chip = Chip(ContextThemeWrapper(this, R.style.Theme_KeyboardThemesAndFontsApp))
                 chip.text = fontName
                 chip.id = View.generateViewId()
                 chip.chipStrokeColor = ColorStateList.valueOf(Color.WHITE)
                 chip.chipStrokeWidth = 1f
+                chip.isCheckable = true
                 // With no saved choice, EnglishAlphabet's font counts as selected.
                 chip.isChecked =
-                    fontName == adConfigs.preferences.sharedPreferences.getString(
+                    fontName == adConfigs.getStore().sharedPreferences.getString(
                         "selectedFont", EnglishAlphabet.fontName
                     )
 
@@ -731,9 +737,11 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
 
         binding?.chipGroup?.setOnCheckedStateChangeListener { _, checkedIds ->
-            val selectedChip = binding?.chipGroup?.findViewById<Chip>(checkedIds.first())
-            adConfigs.preferences.sharedPreferences.edit()
+            val selectedChip = binding?.chipGroup?.findViewById<Chip>(checkedIds.firstOrNull() ?: return@setOnCheckedStateChangeListener)
+            adConfigs.getStore().sharedPreferences.edit()
                 .putString("selectedFont", selectedChip?.text.toString()).apply()
+            // The key caps follow the chosen style at once.
+            binding?.keyboard?.invalidateAllKeys()
         }
 
 
@@ -782,13 +790,28 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             if (ei != null && ei.inputType != InputType.TYPE_NULL) {
                 // Caps lock is never replaced by the automatic shift state.
                 if (keyboardLayout?.defaultHeight != 2) {
-                    CoroutineScope(Dispatchers.Main + v_2.d()).launch {
+                    CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                         updateShiftKeyState2(ei)
                     }
                 }
             }
         }
     }
+
+    /** The app's Koin access, under the names the helpers use. */
+    internal val settings: AdConfigs get() = adConfigs
+    internal val dependencies: AdConfigs get() = adConfigs
+    internal val keyboardBinding: MainKeyboardLayoutBinding? get() = binding
+
+    /** Leaves the tools for the keys. */
+    fun showMainKeyboard() {
+        binding?.keyboard?.visibility = View.VISIBLE
+        binding?.actionKeyboard?.visibility = View.GONE
+        Constants.setCurrentScreen(KBCurrentScreen.MainKB)
+    }
+
+    /** The keyboard has no emoji panel yet: nothing to hide beyond what the caller did. */
+    fun hideEmojiPanel() {}
 
     companion object {
         private const val DEFAULT_MODE = 0

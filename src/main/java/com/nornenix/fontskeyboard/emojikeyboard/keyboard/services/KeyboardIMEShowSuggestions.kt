@@ -1,5 +1,8 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 internal fun KeyboardIME.showSuggestions(suggestions: ArrayList<String>) {
     clearSuggestionViews()
     // Any count other than 1 to 3 leaves every slot cleared.
@@ -15,4 +18,17 @@ internal fun KeyboardIME.showSuggestions(suggestions: ArrayList<String>) {
             binding?.footerText?.text = suggestions[2]
         }
     }
+}
+
+internal fun KeyboardIME.clearSuggestionViews() {
+    binding?.subtitleText?.text = ""
+    binding?.titleText?.text = ""
+    binding?.footerText?.text = ""
+}
+
+/** Looks the suggestions up again for the text now in the field (when the strip is on). */
+internal fun KeyboardIME.updateSuggestions() {
+    if (!settings.getStore().sharedPreferences.getBoolean("shouldShowKBCorrectionSuggestion", false)) return
+    val inputConnection = currentInputConnection ?: return
+    lifecycleScope.launch { setSuggestionsInKB(inputConnection) }
 }

@@ -21,3 +21,6 @@ internal suspend fun KeyboardIME.updateShiftKeyState2(attr: EditorInfo) {
         }
     }
 }
+
+private suspend fun KeyboardIME.resolveShiftState(ic: InputConnection?, reqModes: Int): Int? =
+    getCursorCapsModeAsync(ic, reqModes)

@@ -3,3 +3,6 @@ package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 private object NoOpAction : () -> Unit {
     override fun invoke() {}
 }
+
+/** The sticker icon's action: none yet. */
+internal val initViewsMainKeyboard3: () -> Unit = NoOpAction

@@ -6,8 +6,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 private class ObserveKeyboardChangesAction(private val ime: KeyboardIME) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (value as Boolean) {
-            ime.keyboardLayout?.keyboard?.invalidateAllKeys()
+            ime.binding?.keyboard?.invalidateAllKeys()
             (Constants.keyChangesLiveData as MutableLiveData<Boolean>).value = false
         }
     }
 }
+
+/** The key-changes observer of the keyboard: a true value redraws the keys. */
+internal fun keyChangeCallback(ime: KeyboardIME): (Any?) -> Unit = ObserveKeyboardChangesAction(ime)

@@ -25,3 +25,9 @@ class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) ->
         (Constants.themeChangesLiveData as MutableLiveData<Boolean>).value = false
     }
 }
+
+/** The theme-changes observer of the keyboard: a true value redraws the keys in the new theme. */
+internal fun valueChangeCallback(ime: KeyboardIME): (Any?) -> Unit {
+    val handler = ObserveKeyboardChangesHandler(ime)
+    return { value -> handler(value == true) }
+}

@@ -24,3 +24,6 @@ private class PasteClipboardAction(private val ime: KeyboardIME) : () -> Unit {
         }
     }
 }
+
+/** The paste icon's action. */
+internal fun initViewsMainKeyboard2(ime: KeyboardIME): () -> Unit = PasteClipboardAction(ime)

@@ -6,8 +6,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrent
 
 private class ShowToolsScreenAction(private val ime: KeyboardIME) : () -> Unit {
     override fun invoke() {
-        ime.keyboardLayout?.keyboard?.visibility = View.INVISIBLE
-        ime.keyboardLayout?.actionKeyboard?.visibility = View.VISIBLE
+        ime.binding?.keyboard?.visibility = View.INVISIBLE
+        ime.binding?.actionKeyboard?.visibility = View.VISIBLE
         Constants.setCurrentScreen(KBCurrentScreen.Tools)
     }
 }
+
+/** The tools icon's action. */
+internal fun initViewsMainKeyboard4(ime: KeyboardIME): () -> Unit = ShowToolsScreenAction(ime)

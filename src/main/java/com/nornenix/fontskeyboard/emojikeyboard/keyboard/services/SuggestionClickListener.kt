@@ -6,7 +6,7 @@ import android.widget.TextView
 private class SuggestionClickListener(private val ime: KeyboardIME) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
         val suggestionView = view as TextView?
-        if (!ime.settings.getPreferences().sharedPreferences.getBoolean("shouldShowKBCorrectionSuggestion", false) || suggestionView == null)
+        if (!ime.settings.getStore().sharedPreferences.getBoolean("shouldShowKBCorrectionSuggestion", false) || suggestionView == null)
             return
 
         // Get the full extracted text
@@ -33,3 +33,6 @@ private class SuggestionClickListener(private val ime: KeyboardIME) : (Any?) -> 
         }
     }
 }
+
+/** Replaces the word being typed with the tapped suggestion (a TextView). */
+internal fun suggestionClickListener(ime: KeyboardIME): (Any?) -> Unit = SuggestionClickListener(ime)

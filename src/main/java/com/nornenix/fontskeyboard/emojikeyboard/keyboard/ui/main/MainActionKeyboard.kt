@@ -1,7 +1,7 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main
 
 import base.BaseKeyboardView
-import config.AdConfigProvider
+import di.AdConfigProvider
 import clicks.debouncedSmartClickListener
 import app.databinding.MainActionKeyboardBinding
 import app.keyboard.settings.FeedbackSwitchListener
@@ -68,22 +68,22 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
         }
         binding?.apply {
             incLayoutSoundVibration.apply {
-                val vibrationOn: Boolean =  AdConfigProvider.configs.preferences().prefs.getBoolean("shouldDeviceVibrate", false)
+                val vibrationOn: Boolean =  AdConfigProvider.getKeyboardPreferences().prefs.getBoolean("shouldDeviceVibrate", false)
                 vibrationSwitch.isChecked =  vibrationOn
                 // The slider can be used only while its switch is on; both default to off.
-                vibrationSlider.isEnabled =  AdConfigProvider.configs.preferences().prefs.getBoolean("shouldDeviceVibrate", false)
+                vibrationSlider.isEnabled =  AdConfigProvider.getKeyboardPreferences().prefs.getBoolean("shouldDeviceVibrate", false)
                 // The duration is stored as a Long (default 100) but the slider takes a Float.
-                vibrationSlider.value =  AdConfigProvider.configs.preferences().prefs.getLong("shouldDeviceVibrateDuration",100).toFloat()
+                vibrationSlider.value =  AdConfigProvider.getKeyboardPreferences().prefs.getLong("shouldDeviceVibrateDuration",100).toFloat()
                 // The second argument tells the shared listener which feedback this is: 0 for
                 // vibration, 1 for sound.
                 vibrationSwitch.setOnCheckedChangeListener(FeedbackSwitchListener(this, 0))
                 // Shows whole numbers on the label, e.g. 150.0 becomes "150".
                 vibrationSlider.setLabelFormatter { value -> value.toInt().toString() }
                 vibrationSlider.addOnSliderTouchListener(VibrateDurationListener())
-                val soundOn : Boolean =  AdConfigProvider.configs.preferences().prefs.getBoolean("shouldDeviceSound", false)
+                val soundOn : Boolean =  AdConfigProvider.getKeyboardPreferences().prefs.getBoolean("shouldDeviceSound", false)
                 soundSwitch.isChecked =  soundOn
-                soundSlider.isEnabled =  AdConfigProvider.configs.preferences().prefs.getBoolean("shouldDeviceSound", false)
-                soundSlider.value =  AdConfigProvider.configs.preferences().prefs.getFloat("shouldDeviceSoundDuration",1F)
+                soundSlider.isEnabled =  AdConfigProvider.getKeyboardPreferences().prefs.getBoolean("shouldDeviceSound", false)
+                soundSlider.value =  AdConfigProvider.getKeyboardPreferences().prefs.getFloat("shouldDeviceSoundDuration",1F)
                 soundSwitch.setOnCheckedChangeListener(FeedbackSwitchListener(this, 1))
                 soundSlider.addOnSliderTouchListener(SoundDurationListener())
             }
@@ -97,15 +97,22 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
         themesList.map {
             // Matching is by themePic, so if there is no current theme, only entries whose
             // themePic is null are marked.
-            it.isThemeSelected = AdConfigProvider.configs.preferences().currentTheme()?.themePic == it.themePic
+            it.isThemeSelected = AdConfigProvider.getKeyboardPreferences().currentTheme()?.themePic == it.themePic
         }
         mainActionKeyboard.adapterInKBThemesCategories = ThemeListAdapter(mainActionKeyboard.dpThemes.themeGroups.toList(),{ groupPosition, themePosition ->
             mainActionKeyboard.dpThemes.themeGroups[groupPosition].inKBThemesList[themePosition].let { selectedTheme ->
-                AdConfigProvider.configs.preferences().setCurrentTheme(selectedTheme)
+                AdConfigProvider.getKeyboardPreferences().setCurrentTheme(selectedTheme)
                 selectedTheme.isThemeSelected = true
                 // Only the tapped group is redrawn, so other groups keep their old selection state
                 // on screen.
                 mainActionKeyboard.adapterInKBThemesCategories.notifyItemChanged(groupPosition)
+                // The mark moves: no other tile keeps it.
+                mainActionKeyboard.dpThemes.themeGroups.forEachIndexed { index, group ->
+                    if (group.inKBThemesList.any { it !== selectedTheme && it.isThemeSelected }) {
+                        group.inKBThemesList.forEach { if (it !== selectedTheme) it.isThemeSelected = false }
+                        mainActionKeyboard.adapterInKBThemesCategories.notifyItemChanged(index)
+                    }
+                }
             }
         },1)
         mainActionKeyboard.binding?.incLayoutInKbThemes?.themesList?.adapter = mainActionKeyboard.adapterInKBThemesCategories

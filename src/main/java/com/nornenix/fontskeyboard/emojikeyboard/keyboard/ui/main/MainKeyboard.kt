@@ -1,13 +1,13 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main
 
-import common.ColorBlendUtils
+import androidx.core.graphics.ColorUtils as ColorBlendUtils
 import common.MiniKeyboardListener
-import config.AdConfigs
-import provider.AdConfigProvider
+import di.AdConfigs
+import di.AdConfigProvider
 import vibration.VibrationUtils
-import drawables.LayerDrawableUtils
-import compat.DrawableUtils
-import compat.ColorResUtils
+import androidx.core.graphics.drawable.DrawableCompat as LayerDrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat as ColorResUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -44,8 +44,7 @@ import app.keyboard.settings.Key
 import app.keyboard.settings.KeyRow
 import app.keyboard.settings.KeyboardHandler
 import app.keyboard.settings.KeyboardLayout
-import listener.KeyboardActionListener
-import com.bumptech.glide.e_2
+import listeners.OnKeyboardActionListener as KeyboardActionListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import styleables.KeyboardStyleable
 import java.util.Locale
@@ -124,7 +123,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                     // Only attribute index 0 is read; it sets normalTextSize from the stored key
                     // text size.
                     0 -> {
-                        normalTextSize = e_2.t(settings.getStore().getKeyTextSize())
+                        normalTextSize = settings.getStore().getKeyTextSize().roundToInt()
                     }
                 }
                 i++
@@ -133,7 +132,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
             a.recycle()
         }
 
-        largeTextSize = e_2.t(settings.getStore().getKeyTextSize())
+        largeTextSize = settings.getStore().getKeyTextSize().roundToInt()
 
         verticalCorrection = context.resources.getDimension(R.dimen.vertical_correction)
             .toInt()
@@ -152,7 +151,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
         popupWindow = PopupWindow(context)
         previewText =
             inflate.inflate(resources.getLayout(R.layout.item_keyboard_main), null) as TextView
-        previewTextSize = e_2.t(settings.getStore().getKeyTextSize())
+        previewTextSize = settings.getStore().getKeyTextSize().roundToInt()
         popupWindow.contentView = previewText
         popupWindow.setBackgroundDrawable(null)
         // Not touchable, so touches over the preview still reach the keyboard.
@@ -585,7 +584,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 // The opacity percent times 2.55 maps 0–100 onto the 0–255 alpha range, e.g. 40 %
                 // gives 102. The 100 * 2.55 values below are fully opaque, 255.
                 val color = ColorBlendUtils.setAlphaComponent(colorKeysBg,
-                    e_2.s(themeKeysBgOpacityPercent * 2.55))
+                    (themeKeysBgOpacityPercent * 2.55).roundToInt())
 
                 val colorKeysBgStroke = settings.getStore().getSelectedTheme()?.themeKeysBgStrokeColor!!
 
@@ -593,18 +592,18 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                 val colorStroked = ColorBlendUtils.setAlphaComponent(
                     colorKeysBgStroked,
-                    e_2.s(100 * 2.55)
+                    (100 * 2.55).roundToInt()
                 )
 
 
                 val special = ColorBlendUtils.setAlphaComponent(
                     settings.getStore().getSelectedTheme()?.themeSpecialKeysBgColor!!,
-                    e_2.s(100 * 2.55)
+                    (100 * 2.55).roundToInt()
                 )
 
                 val commaText = ColorBlendUtils.setAlphaComponent(
                     settings.getStore().getSelectedTheme()?.themeSpecialKeysBgColor!!,
-                    e_2.s(100 * 2.55)
+                    (100 * 2.55).roundToInt()
                 )
 
                 textColor = AdConfigProvider.getKeyTextColor(context)
@@ -1462,7 +1461,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                         row.keyWidth = keyWidth
                         row.horizontalGap = miniKeyboard.horizontalGap
                         miniKeyboard.keyHeightScale =
-                            AdConfigProvider.settings.getStore().prefs.getFloat("setKBHeight", 1.0F)
+                            AdConfigProvider.getKeyboardPreferences().prefs.getFloat("setKBHeight", 1.0F)
 
                         var x = 0
                         var column = 0

@@ -13,7 +13,11 @@ public enum KBCurrentScreen {
     MainKB,
     Tools,
     Themes,
-    SoundAndVibration;
+    SoundAndVibration,
+    // Screens the tools' back arrow knows but no panel opens yet.
+    ActionCopy,
+    Delete,
+    ActionDelete;
 
     public static EnumEntries<KBCurrentScreen> getEntries() {
         return entries;
