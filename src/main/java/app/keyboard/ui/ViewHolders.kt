@@ -1,6 +1,5 @@
 package app.keyboard.ui
 
-import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InKbThemeCategoriesBaseBinding
 import app.databinding.ItemLanguageBinding
@@ -16,14 +15,6 @@ class CategoryViewHolder(val adapter: ThemeListAdapter, val binding: InKbThemeCa
 /** A language row; itemData is its selection key, the language code. */
 class LanguageViewHolder(val adapter: ThemeListAdapter, val binding: ItemLanguageBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val itemData: String?
-        get() = binding.item?.langCode
-}
-
-/** The language row under a touch, for the selection tracker. */
-class LanguageItemDetails(private val holder: LanguageViewHolder, private val key: String?) :
-    ItemDetailsLookup.ItemDetails<String>() {
-    override fun getPosition(): Int = holder.bindingAdapterPosition
-
-    override fun getSelectionKey(): String? = key
+    val itemData: String
+        get() = binding.item?.langCode.orEmpty()
 }

@@ -36,3 +36,7 @@ internal fun KeyboardIME.findUserDictionaryWords(query: String): ArrayList<Strin
     }
     return words
 }
+
+/** The suggestions for the word being typed: a copy of the lookup's words. */
+internal fun KeyboardIME.buildSuggestionList(query: String): ArrayList<String> =
+    ArrayList(findUserDictionaryWords(query))
