@@ -10,6 +10,8 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBi
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.InterstitialAdsProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.NetworkMonitorProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.PreferenceManagerProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.SharedPreferencesKeyboardUtilsProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ThemesViewModelProvider
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
@@ -37,4 +39,10 @@ class AdConfigs : KoinComponent {
 
     /** The open-app ad manager, created with the app. */
     val openAdManager: Lazy<AdmobOpenApp> = lazy { get() }
+
+    // --- keyboard (issue 4) ---
+    private val keyboardStore by lazy(SharedPreferencesKeyboardUtilsProvider(this))
+
+    /** The keyboard's settings and theme store. */
+    fun getStore(): SharedPreferencesKeyboardUtils = keyboardStore as SharedPreferencesKeyboardUtils
 }
