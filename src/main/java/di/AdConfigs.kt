@@ -1,6 +1,8 @@
 package di
 
 import app.ads.listeners.InterstitialAds
+import app.ads.listeners.AdmobBannerAd
+import app.ads.listeners.AdmobRewardedAd
 import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
@@ -33,4 +35,14 @@ class AdConfigs : KoinComponent {
     fun adsBinder(): AdmobNativeAds = nativeAds as AdmobNativeAds
     fun themesViewModel(): ThemesViewModel = themes as ThemesViewModel
     fun consentManager(): ConsentManager = get()
+
+    // --- themes (issue 7) ---
+    /** The rewarded ad that unlocks a theme from the set-theme sheet. */
+    fun rewardedAds(): AdmobRewardedAd = get()
+
+    /** The preview screens' banner, made on first use. */
+    val bannerAdsLazy: Lazy<AdmobBannerAd> = lazy { get<AdmobBannerAd>() }
+
+    /** Where the keyboard's theme is saved (the keyboard's store). */
+    fun themePreferences() = getStore()
 }

@@ -6,6 +6,9 @@ import app.callbacks.ActionCallback
 
 /** Click listener that ignores rapid repeat taps. */
 class DebouncedClickListener(@JvmField val minIntervalMs: Long, @JvmField val action: ActionCallback, @JvmField val kind: Int) : View.OnClickListener {
+    // themes area: the usual kind-0 listener, as DebouncedClickListener(500) { ... }
+    constructor(minIntervalMs: Long, action: ActionCallback) : this(minIntervalMs, action, 0)
+
     /**
      * Both kinds run the same check. The timestamp is shared through ViewClicks, so a tap on one
      * view also suppresses taps on other debounced views within the interval.

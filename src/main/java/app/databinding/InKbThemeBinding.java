@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,7 +65,7 @@ public final class InKbThemeBinding extends ThemeItemBinding {
       if (item != null) {
         itemThemePic = item.getThemePic();
       }
-      f_2.m(previewImage, itemThemePic);
+      ThemeImageBindingAdapter.setThemePic(previewImage, itemThemePic);
     }
   }
 

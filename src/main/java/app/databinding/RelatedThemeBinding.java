@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -60,8 +60,8 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            f_2.n(previewKeysImage, themeKeysPreview);
-            f_2.m(previewImage, themePic);
+            ThemeImageBindingAdapter.setThemeKeysPreview(previewKeysImage, themeKeysPreview);
+            ThemeImageBindingAdapter.setThemePic(previewImage, themePic);
         }
     }
 

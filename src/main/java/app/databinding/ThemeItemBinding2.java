@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.f_2;
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ClickBindingAdapterKt;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
@@ -88,8 +88,8 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
             }
         }
         if ((5L & dirtyFlags) != 0L) {
-            f_2.n(previewKeysImage, themeKeysPreview);
-            f_2.m(previewImage, themePic);
+            ThemeImageBindingAdapter.setThemeKeysPreview(previewKeysImage, themeKeysPreview);
+            ThemeImageBindingAdapter.setThemePic(previewImage, themePic);
         }
         // Only bit 4, which E sets, attaches the click handler.
         if ((dirtyFlags & 4L) != 0L) {

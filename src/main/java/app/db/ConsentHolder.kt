@@ -1,6 +1,12 @@
 package app.db
 
 import app.consent.ConsentController
+import android.widget.Toast
+import callbacks.AdLoadCallback
+import callbacks.Committable
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
+import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.consent.enums.CMPStatus
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
@@ -8,7 +14,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFr
  * What a callback needs handed on, by kind. Kind 1: the splash's consent request (owner the
  * controller, payload the splash fragment), with the statuses the platform reported.
  */
-class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) {
+class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCallback, Committable {
     var consent = CMPStatus.UNKNOWN
     var privacy = CMPStatus.UNKNOWN
 
@@ -21,5 +27,34 @@ class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) {
 
     fun setPrivacyStatus(status: CMPStatus) {
         privacy = status
+    }
+
+    // --- themes (issue 7) ---
+    // Kind 4: the apply screen's rewarded interstitial (owner the apply screen, payload the locked
+    // theme). The reward unlocks the theme, kept in the themes table, and applies it; an ad that
+    // fails, or closes without the reward, brings the apply button back with a message.
+    private var rewarded = false
+
+    override fun onRewarded() {
+        rewarded = true
+    }
+
+    override fun onAdDismissed() {
+        val fragment = owner as FragmentApplyTheme
+        val theme = payload as ItemTheme
+        if (!rewarded) return onAdFailedToLoad("closed before the reward")
+        theme.isThemeUnlocked = true
+        fragment.diComponent.themesViewModel().unlockTheme(theme)
+        if (fragment.isAdded) fragment.applyTheme(theme, fragment)
+    }
+
+    override fun onAdFailedToShow() = onAdFailedToLoad("failed to show")
+
+    override fun onAdFailedToLoad(adError: String) {
+        val fragment = owner as FragmentApplyTheme
+        fragment.showApplyButton()
+        fragment.context?.let {
+            Toast.makeText(it, R.string.network_error_check_internet_connectivity, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -1,14 +1,13 @@
 package app.handlers
 
-import ads.AdLoadCallback
+import callbacks.AdLoadCallback
 import app.db.ConsentHolder
 import app.themes.ThemeAdCallbacks
 import androidx.fragment.app.DialogFragment
-import androidx.paging.LoadType
 import androidx.profileinstaller.ProfileInstallReceiver
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import java.io.EOFException as EndOfFileException
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemImage
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSetTheme
@@ -16,23 +15,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentEx
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.customizeKB.customKBImageThemes.FragmentCustomAlbums
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.customizeKB.customKBImageThemes.FragmentCustomPhotos
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesList
-import encoding.DataEncoder
-import encoding.EncodeOptions
-import flows.FlowHolder
-import hints.PagingState
+import com.bumptech.glide.load.Options as EncodeOptions
 import listeners.ThemeSelectionListener
-import loader.Loader
-import loader.LoaderCache
-import loader.LoaderFactory
-import loader.LoaderRegistry
-import loader.LoaderSource
-import loader.SourceLoader
-import migration.RoomMigration
-import pool.BitmapPool
-import profile.DiagnosticsListener
-import reader.ByteReader
-import support.ContextAccessor
-import wrapping.DelegateLoader
+import androidx.room.migration.Migration as RoomMigration
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BitmapPool
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -48,19 +34,15 @@ import java.util.concurrent.locks.ReentrantLock
 class TaggedDelegate(
     var delegate: Any?,
     val kind: Int
-) : LoaderFactory, DataEncoder, ByteReader, AdLoadCallback, DiagnosticsListener, ThemeSelectionListener {
+) : AdLoadCallback, ThemeSelectionListener {
 
     constructor(kind: Int) : this(createDelegate(kind), kind)
-    /**
-     * kind 0 wraps a ContextAccessor.
-     */
-    constructor(context: Context) : this(ContextAccessor(context), 0)
 
     /**
      * Negative requests skip nothing and return 0. The result falls short only at end of stream:
      * skip(10) with 4 bytes left returns 4.
      */
-    override fun skip(progress: Long): Long {
+    fun skip(progress: Long): Long {
         if (progress < 0) return 0
         var remaining = progress
         while (remaining > 0L) {
@@ -80,15 +62,7 @@ class TaggedDelegate(
         return progress - remaining
     }
 
-    override fun build(registry: LoaderRegistry): Loader {
-        return when (kind) {
-            // Every kind but 3 expects the delegate to be another TaggedDelegate.
-            3    -> SourceLoader(delegate as LoaderSource, 1)
-            else -> DelegateLoader(delegate as TaggedDelegate)
-        }
-    }
-
-    override fun readUInt8(): Short {
+    fun readUInt8(): Short {
         val ch = (delegate as InputStream).read()
         if (ch == -1) throw EndOfFileException()
         // Range 0..255. A Short holds the unsigned byte without a sign flip.
@@ -96,13 +70,13 @@ class TaggedDelegate(
     }
 
     // Big-endian: high byte first
-    override fun readUInt16(): Int {
+    fun readUInt16(): Int {
         // Kotlin evaluates the left operand first, which keeps the high byte first. Bytes 0x12
         // 0x34 give 0x1234 = 4660.
         return (readUInt8().toInt() shl 8) or readUInt8().toInt()
     }
 
-    override fun read(length: Int, buffer: ByteArray): Int {
+    fun read(length: Int, buffer: ByteArray): Int {
         var bytesRead = 0
         var result = 0
         // A single read may return fewer bytes than asked, so it repeats until length is reached
@@ -120,19 +94,7 @@ class TaggedDelegate(
         return bytesRead
     }
 
-    /**
-     * Only APPEND and PREPEND have hint flows. Any other type throws.
-     */
-    fun loadHints(loadType: LoadType): kotlinx.coroutines.flow.h<*> {
-        val source = delegate as PagingState
-        return when (loadType) {
-            LoadType.APPEND -> source.appendHolder.flow
-            LoadType.PREPEND -> source.prependHolder.flow
-            else -> throw IllegalArgumentException("invalid load type for hints")
-        }
-    }
-
-    override fun onProfileCompressed() {
+    fun onProfileCompressed() {
         Log.d(
             "ProfileInstaller",
             "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
@@ -175,7 +137,7 @@ class TaggedDelegate(
         }
     }
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         var fos: FileOutputStream? = null
         val data: InputStream = data as InputStream
         var success = false
@@ -224,21 +186,21 @@ class TaggedDelegate(
         bottomSheetSetTheme.show(fragment.parentFragmentManager, "setDefaultTheme")
     }
 
-    override fun onAdCompleted() {
+    override fun onAdClosed() {
         when (kind) {
             9     -> (delegate as BottomSheetSetTheme).adsFinished = true
             else  -> (delegate as DialogFragmentExit).adsFinished = true
         }
     }
 
-    override fun onAdFailed(adError: String) {
+    override fun onAdFailedToLoad(adError: String) {
         when (kind) {
             9     -> (delegate as BottomSheetSetTheme).adsFinished = true
             else  -> (delegate as DialogFragmentExit).adsFinished = true
         }
     }
 
-    override fun onResultReceived(code: Int, ex: Serializable?) {
+    fun onResultReceived(code: Int, ex: Serializable?) {
         val resultMessage:String = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -299,25 +261,15 @@ class TaggedDelegate(
     }
     companion object {
         /**
-         * kind 6 nests a kind 4 TaggedDelegate, whose delegate is LoaderCache(500L). kind 17
-         * leaves the delegate null, and unlisted kinds get LoaderSource(7).
+         * kind 6 nests a kind 4 TaggedDelegate, kind 13 holds the migrations; other kinds
+         * leave the delegate null.
          */
         private fun createDelegate(kind: Int): Any? {
             return when (kind) {
-                4 -> LoaderCache(500L)
                 6 -> TaggedDelegate(4)
-                // Both holders and the lock are set here because loadHints reads the holders
-                // without a null check.
-                7 -> PagingState()
-                    .also {
-                        it.prependHolder = FlowHolder()
-                        it.appendHolder = FlowHolder()
-                        it.lock = ReentrantLock()
-                    }
-
                 13 -> LinkedHashMap<Int, TreeMap<Int, RoomMigration>>()
                 17 -> null
-                else -> LoaderSource(7)
+                else -> null
             }
         }
     }

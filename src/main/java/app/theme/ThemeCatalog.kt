@@ -5,7 +5,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemInKBThemeCategories
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemThemeCategory
-import util.ColorResUtils
+import androidx.core.content.ContextCompat as ColorResUtils
 
 /**
  * Builds the fixed theme data for the keyboard: the category tabs, the built-in themes, and the
@@ -103,7 +103,7 @@ class ThemeCatalog(context: Context) {
         ItemThemeCategory(
             categoryName = "RGB",
             catVal = "RGB",
-            previewImg = "RGB",
+            previewImg = "rgb",
             themeCatColor = ColorResUtils.getColor(context, R.color.theme_halloween_color)
         )
     )
@@ -380,7 +380,7 @@ class ThemeCatalog(context: Context) {
             accentColor = ColorResUtils.getColor(context, R.color.theme_festival_3_keys),
             numKeyLabelColor = ColorResUtils.getColor(context, R.color.black),
             keyLabelColor = ColorResUtils.getColor(context, R.color.black),
-            previewImg = "festival_theme_2"
+            previewImg = "festival_theme_3"
         ),
         ItemTheme(
             name = "Theme Festival 4",

@@ -2,7 +2,7 @@ package app.themes
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavDirection
+import androidx.navigation.NavDirections as NavDirection
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import java.io.Serializable

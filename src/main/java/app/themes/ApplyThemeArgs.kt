@@ -2,7 +2,7 @@ package app.themes
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import java.io.Serializable
 

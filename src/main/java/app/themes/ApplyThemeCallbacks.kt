@@ -1,7 +1,7 @@
 package app.themes
 
-import app.ads.callbacks.AdLoadCallback
-import app.listeners.ThemeSelectionListener
+import callbacks.AdLoadCallback
+import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
 
@@ -24,7 +24,7 @@ class ApplyThemeCallbacks(val fragment: FragmentApplyTheme) :
         fragment.adDone = true
     }
 
-    override fun onAdError(adError: String) {
+    override fun onAdFailedToLoad(adError: String) {
         fragment.adDone = true
     }
 }

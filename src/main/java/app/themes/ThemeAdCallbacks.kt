@@ -2,11 +2,12 @@ package app.themes
 
 import android.view.View
 import android.widget.Toast
-import app.ads.AdState
-import app.ads.callbacks.AdEventCallback
-import app.constants.AppConstants
+import adstate.AdState
+import callbacks.AdLoadCallback as AdEventCallback
+import constants.AppConstants
 import app.databinding.SetThemeBottomSheetBaseBinding
-import app.listeners.ThemeDialogListener
+import listeners.ThemeSelectionListener as ThemeDialogListener
+import callbacks.InterstitialAdListener
 import app.ui.ShowMessageRunnable
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
@@ -18,7 +19,7 @@ class ThemeAdCallbacks(
     val fragment: FragmentThemesList,
     val itemTheme: ItemTheme
 ) :
-    AdEventCallback, ThemeDialogListener {
+    AdEventCallback, ThemeDialogListener, InterstitialAdListener {
 
 
     /**
@@ -30,7 +31,7 @@ class ThemeAdCallbacks(
         bottomSheet: BottomSheetSetTheme
     ) : this(bottomSheet, fragment, itemTheme)
 
-    override fun onAdError(adError: String) {
+    override fun onAdFailedToLoad(adError: String) {
         if (bottomSheet.isAdded) {
             // On error the confirm button comes back and progress hides, so the user can retry.
             val binding = bottomSheet.binding as SetThemeBottomSheetBaseBinding
@@ -63,27 +64,27 @@ class ThemeAdCallbacks(
             // Locked themes need the rewarded ad; unlocked ones are applied straight away.
             if (!itemTheme.isThemeUnlocked) {
                 if (fragment.isAdded) {
-                    val adsManager = fragment.diComponent.adsManager()
-                    val adUnitId = fragment.getAdUnitId(R.string.admob_rewarded_inter_themes_ids)
+                    val adsManager = fragment.diComponent.rewardedAds()
+                    val adUnitId = fragment.getStringRes(R.string.admob_rewarded_inter_themes_ids)
                     // A new ThemeAdCallbacks receives this ad's results, so its loaded, closed and
                     // error handlers run next.
                     adsManager.showRewardedThemeAd(
                         fragment.activity,
                         adUnitId,
                         AppConstants.rewardedAdTimeout,
-                        fragment.diComponent.userPreferences().isRewardedAdsEnabled,
-                        fragment.diComponent.remoteConfig().isInterstitialEnabled,
+                        fragment.diComponent.preferences().isPremium(),
+                        fragment.diComponent.networkHelper.isConnected(),
                         ThemeAdCallbacks(bottomSheet, fragment, itemTheme)
                     )
                 }
             } else {
                 bottomSheet.dismiss()
                 FragmentThemesList.applyThemeAndNavigate(
-                    fragment, bottomSheet
+                    bottomSheet, fragment
                 )
             }
         } else {
-            fragment.showMessage("Rewarded AD Loading In progress")
+            fragment.showToast("Rewarded AD Loading In progress")
             bottomSheet.dismiss()
         }
     }
@@ -98,6 +99,14 @@ class ThemeAdCallbacks(
 
     override fun onAdClosed() {
         bottomSheet.dismiss()
+        // The reward unlocks the theme for good (themes table) before it is applied.
+        itemTheme.isThemeUnlocked = true
+        fragment.diComponent.themesViewModel().unlockTheme(itemTheme)
         FragmentThemesList.showAdThenApply(itemTheme, fragment, bottomSheet)
     }
+
+    // The interstitial shown before a theme is applied: once it is gone, the theme is applied.
+    override fun onAdDismissed() = FragmentThemesList.applyThemeAndNavigate(bottomSheet, fragment)
+
+    override fun onAdFailedToShow() = FragmentThemesList.applyThemeAndNavigate(bottomSheet, fragment)
 }

@@ -1,7 +1,7 @@
 package app.themes
 
 import android.os.Bundle
-import app.navigation.NavDirection
+import androidx.navigation.NavDirections as NavDirection
 import com.nornenix.fontskeyboard.emojikeyboard.R
 
 data class ThemeCategoryToListAction(

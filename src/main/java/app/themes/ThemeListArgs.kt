@@ -1,7 +1,7 @@
 package app.themes
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ThemeListArgs(
     val themeCategory: String

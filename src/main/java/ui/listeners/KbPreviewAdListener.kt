@@ -1,7 +1,7 @@
 package ui.listeners
 
-import ads.InterstitialAdCallback
-import ads.InterstitialAdListener
+import callbacks.AdLoadCallback as InterstitialAdCallback
+import callbacks.InterstitialAdListener
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewActivity
 
 class KbPreviewAdListener(private val activity: KbPreviewActivity) : InterstitialAdCallback,
@@ -30,6 +30,10 @@ class KbPreviewAdListener(private val activity: KbPreviewActivity) : Interstitia
     }
 
     override fun onAdDismissed() {
+        activity.finish()
+    }
+
+    override fun onAdFailedToShow() {
         activity.finish()
     }
 }

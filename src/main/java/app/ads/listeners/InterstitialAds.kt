@@ -7,6 +7,10 @@ import callbacks.AdLoadCallback
 import callbacks.InterstitialAdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import callbacks.Committable
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 
 /** Loads and shows the interstitial ad; the loaded ad waits in AdState until shown. */
 class InterstitialAds {
@@ -45,5 +49,42 @@ class InterstitialAds {
         ad.fullScreenContentCallback = FullScreenAdCallback(listener, 0)
         AdState.interstitialShown = true
         ad.show(activity)
+    }
+
+    // --- themes (issue 7) ---
+    fun showInterstitial(activity: Activity?, listener: InterstitialAdListener) = show(activity, listener)
+
+    /**
+     * Loads a rewarded interstitial and shows it at once: the callback hears onRewarded when the
+     * user earns the reward, then onAdDismissed when the ad closes; a load that is switched off
+     * (mode 0), bought off, offline or fails reports onAdFailedToLoad.
+     */
+    fun <T> loadRewardedInterstitial(
+        activity: Activity?,
+        adId: String,
+        mode: Int,
+        isPurchased: Boolean,
+        isNetworkAvailable: Boolean,
+        callback: T
+    ) where T : AdLoadCallback, T : Committable {
+        if (activity == null || mode == 0 || isPurchased || !isNetworkAvailable || adId.isEmpty()) {
+            callback.onAdFailedToLoad("mode = $mode, isAppPurchased = $isPurchased, isInternetConnected = $isNetworkAvailable")
+            return
+        }
+        AdState.isRewardedAdLoading = true
+        RewardedInterstitialAd.load(activity, adId, AdRequest.Builder().build(), object : RewardedInterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: RewardedInterstitialAd) {
+                AdState.isRewardedAdLoading = false
+                callback.onAdLoaded()
+                ad.fullScreenContentCallback = FullScreenAdCallback(callback, 3)
+                ad.show(activity) { callback.onRewarded() }
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                Log.e("AdsInformation", "admob Rewarded Interstitial onAdFailedToLoad")
+                AdState.isRewardedAdLoading = false
+                callback.onAdFailedToLoad(error.message)
+            }
+        })
     }
 }

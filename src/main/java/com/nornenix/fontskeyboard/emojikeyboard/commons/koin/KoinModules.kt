@@ -1,6 +1,8 @@
 package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import app.ads.listeners.InterstitialAds
+import app.ads.listeners.AdmobBannerAd
+import app.ads.listeners.AdmobRewardedAd
 import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
@@ -22,6 +24,9 @@ object KoinModules {
         single { RemoteConfiguration() }
         single { AdmobNativeAds() }
         single { InterstitialAds() }
+        // themes (issue 7): the rewarded ad that unlocks themes, the preview screens' banner
+        single { AdmobRewardedAd() }
+        single { AdmobBannerAd() }
         single { ThemesViewModel(ThemesRepository(dao.ThemesDatabase.getInstance(androidContext()).themesDao())) }
         // The open-app ad and rating manager; nothing else creates it, so it starts with the app.
         single(createdAtStart = true) { AdmobOpenApp(androidApplication()) }

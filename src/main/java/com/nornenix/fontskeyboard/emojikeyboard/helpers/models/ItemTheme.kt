@@ -53,6 +53,12 @@ data class ItemTheme constructor(
     }
 
     /**
+     * The background of the keyboard's special keys (shift, delete, enter, space, comma and dot)
+     * and of the key preview; the theme's primary colour unless set.
+     */
+    var themeSpecialKeysBgColor: Int? = themePrimaryColor
+
+    /**
      * Booleans go out as 1 or 0 and come back as any nonzero value. A new field must be added at
      * the same position here and in the parcel constructor.
      */

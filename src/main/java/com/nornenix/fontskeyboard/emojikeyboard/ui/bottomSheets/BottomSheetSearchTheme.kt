@@ -1,6 +1,6 @@
 package com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets
 
-import D3.j_2
+import app.utils.AppUtils
 import android.view.View
 import app.bottomsheet.BottomSheetShowListener
 import app.clicks.DebouncedClickListener
@@ -66,7 +66,7 @@ class BottomSheetSearchTheme() :
                         // sent and no navigation happens.
                         navigator?.let { nav ->
                             val name = it.text.toString().replace(" Themes", "")
-                            j_2.n("Search_Theme_Category_Name_$name")
+                            AppUtils.logFirebaseEvent("Search_Theme_Category_Name_$name")
                             nav.host.navigate(
                                 R.id.fragmentThemesCategories,
                                 ThemeCategoryToListAction(name)

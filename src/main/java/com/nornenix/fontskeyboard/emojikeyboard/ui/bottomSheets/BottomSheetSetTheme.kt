@@ -7,9 +7,9 @@ import android.os.Looper
 import android.view.View
 import app.bottomsheet.DialogShowListener
 import app.clicks.DebouncedClickListener
-import colors.ColorResUtils
+import androidx.core.content.ContextCompat as ColorResUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.f_2
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemImage
@@ -55,8 +55,8 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
         //setting views
         theme?.let {
             if (it.themePic != null) {
-                f_2.m(binding.ivSetThemePreviewPic, it.themePic)
-                f_2.n(binding.ivSetThemePreviewKeysPic, theme?.themeKeysPreview)
+                ThemeImageBindingAdapter.setThemePic(binding.ivSetThemePreviewPic, it.themePic)
+                ThemeImageBindingAdapter.setThemeKeysPreview(binding.ivSetThemePreviewKeysPic, theme?.themeKeysPreview)
             }
 
             // Only unlocked themes get the apply label without an icon. Image previews always get
@@ -70,7 +70,7 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
 
         image?.let {
             if (it.imagePath != null) {
-                f_2.o(binding.ivSetThemePreviewPic, File(it.imagePath))
+                ThemeImageBindingAdapter.setImageFile(binding.ivSetThemePreviewPic, File(it.imagePath))
 
                 Glide.with(binding.ivSetThemePreviewKeysPic)
                     .load(R.drawable.ic_default_kb_keys)
@@ -173,8 +173,8 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
                         binding.adsBannerPlaceHolderSetThemeBotSheet,
                         getResourceString(R.string.admob_native_set_theme_sheet_ids),
                         AppConstants.setThemeAdsMode,
-                        preferences().adsPreference(),
-                        adsSettings().nativeAdsConfig(),
+                        preferences().isPremium(),
+                        networkHelper.isConnected(),
                         NativeType.SMALL_WITH_THEME,
                         primaryColor,
                         keysTextColor,
@@ -223,6 +223,7 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
                     ColorResUtils.getColor(requireContext() , R.color.white) ,
                     ColorResUtils.getColor(requireContext() , R.color.black) ,
                     ColorResUtils.getColor(requireContext() , R.color.black)
+                    , false, null, true
                 )
             )
         }

@@ -9,7 +9,7 @@ import app.databinding.ItemThemeCategoryBinding
 import recycler.CategoryViewHolder
 import recycler.ItemDiffCallback
 import themes.ThemeCategoryListener
-import com.bumptech.glide.e_2
+import kotlin.math.roundToInt
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemThemeCategory
 
@@ -45,7 +45,7 @@ class AdapterThemesCategories(private val listener: ThemeCategoryListener) :
             0, 2 -> kbHeightOriginal * 0.75
             else -> kbHeightOriginal * 1.0
         }
-        viewHolder.itemView.layoutParams.height = e_2.t(height.toFloat())
+        viewHolder.itemView.layoutParams.height = height.toFloat().roundToInt()
         // Setting layoutParams again makes the view request a new layout, so the new height takes
         // effect even if the view is recycled.
         viewHolder.itemView.layoutParams = viewHolder.itemView.layoutParams

@@ -16,14 +16,14 @@ import recycler.ThemesNestedAdapter
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemThemeCategory
-import config.AdConfigProvider
+import di.AdConfigProvider
 
 /**
  * Each row is one category and shows its own nested list of themes.
  */
 class AdapterThemesNewUi(
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: TaggedDelegate,
+    private val listener: (ItemThemeCategory) -> Unit,
     ) :
     ListAdapter<ItemThemeCategory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
@@ -56,6 +56,8 @@ class AdapterThemesNewUi(
                     // Flips the flag on the list item object itself, so the value is still there
                     // when the row is rebound.
                     theme.seeAllEnabled = !theme.seeAllEnabled
+                    // "See all" opens the category's themes list.
+                    listener(theme)
                     // Every tap registers one more observer tied to lifecycleOwner. Each one
                     // refills the same nested adapter.
                     AdConfigProvider.themeRepository().themes.observe(viewHolder.adapter.lifecycleOwner) { themes ->

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import ads.AdState
+import adstate.AdState
 import clicks.setDebouncedNavigationClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
-import config.AppConstants
-import databinding.ActivityKbPreviewBinding
+import constants.AppConstants
+import app.databinding.CustomThemeBaseBinding as ActivityKbPreviewBinding
 import ui.listeners.KbPreviewAdListener
 import app.utils.AppUtils
 
@@ -20,6 +20,8 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
      */
     val handler = Handler(Looper.getMainLooper())
 
+    /** Set once an interstitial has loaded or shown here (KbPreviewAdListener). */
+    var adShown = false
     var adVisible = false
     var adClosed = INITIAL_VALUE
     /**
@@ -33,8 +35,8 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
             binding.adsBannerPlaceHolderKbPreviewActivity,
             resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
             AppConstants.bannerAdType,
-            diComponent.remoteConfig().isAdsEnabled(),
-            diComponent.userState().isConsent(),
+            diComponent.preferences().isPremium(),
+            diComponent.networkHelper.isConnected(),
             {},
         )
     }
@@ -44,7 +46,7 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarKbPreview)
         AppUtils.logFirebaseEvent("Kb_Themes_Preview_Screen")
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbarKbPreview.title = ""
         showKeyboard(binding.etActivityPreviewKbCustomTheme)
         binding.toolbarKbPreview.setDebouncedNavigationClickListener { handleBackPress() }
@@ -54,8 +56,8 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
             binding.adsBannerPlaceHolderKbPreviewActivity,
             resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
             AppConstants.bannerAdType,
-            diComponent.remoteConfig().isAdsEnabled(),
-            diComponent.userState().isConsent(),
+            diComponent.preferences().isPremium(),
+            diComponent.networkHelper.isConnected(),
             {},
         )
     }
@@ -73,10 +75,10 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
             } else if (!AdState.interstitialShown) {
                 // No interstitial is loaded and none has been shown yet, so start a load with the
                 // same listener and request the banner again meanwhile.
-                diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.remoteConfig().isAdsEnabled(), diComponent.userState().isConsent(), KbPreviewAdListener(this))
-                showBannerAfterDelay(0)
+                diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(), KbPreviewAdListener(this))
+                finish()
             } else {
-                showBannerAfterDelay(0)
+                finish()
             }
         } else {
             finish()

@@ -8,26 +8,25 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
-import com.bumptech.glide.f_2
-import com.bumptech.glide.manager.q_2
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter
+import app.themes.ApplyThemeAdCallback
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.recyclerview.AdapterThemesListRelatedThemes
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
-import adconfig.AppConstants
+import constants.AppConstants
 import adstate.AdState
 import app.utils.AppUtils
 import app.databinding.ApplyThemeBaseBinding
 import app.db.ConsentHolder
-import compat.ColorResUtils
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.themes.ApplyThemeArgs
 import app.themes.ApplyThemeCallbacks
 import app.clicks.DebouncedClickListener
-import navdirections.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import java.io.File
 
 /**
@@ -109,7 +108,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
             binding.btnApplyThemeConfirm.visibility = View.INVISIBLE
             binding.progressIndicator.visibility = View.VISIBLE
             // This skips starting a second rewarded load while one is already in flight.
-            if (!AdState.rewardedLoading) {
+            if (!AdState.isRewardedAdLoading) {
                 if (!selectedPreviewTheme.isThemeUnlocked) {
                     if (isAdded) {
                         appDiComponent.interstitialAds.loadRewardedInterstitial(
@@ -164,7 +163,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
         // Nothing here triggers a load.
         if (AppConstants.rewardedAdType != 0) {
             if (AdState.interstitialAd != null) {
-                appDiComponent.interstitialAds.showInterstitial(activity, q_2(theme, fragment))
+                appDiComponent.interstitialAds.showInterstitial(activity, ApplyThemeAdCallback(theme, fragment))
             }
         }
     }
@@ -176,10 +175,9 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
         }
     }
 
-    private fun applyTheme(
+    fun applyTheme(
         theme: ItemTheme, fragment: FragmentApplyTheme
     ) {
-        activity?.let { e_2.v(it) }
         // A null imagePath marks a built-in theme, which is saved as is. A custom image theme is
         // saved as a new ItemTheme instead.
         if (theme.imagePath == null) {
@@ -198,6 +196,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
                     themePrimaryColor = Color.GRAY,
                     themeCategory = "image",
                     imagePath = theme.imagePath
+                    , isThemeSelected = false, isThemeUnlocked = true
                 )
             )
         }
@@ -214,7 +213,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
         Constants.dirtyFlag = true
     }
 
-    private fun bindTheme(itemTheme: ItemTheme) {
+    fun bindTheme(itemTheme: ItemTheme) {
         selectedPreviewTheme = itemTheme
         selectedPreviewTheme.apply {
 
@@ -222,8 +221,8 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
             // and icon.
             if (imagePath == null) {
                 themePic?.let {
-                    f_2.m(binding.ivApplyThemePreviewPic, it)
-                    f_2.n(binding.ivApplyThemePreviewKeysPic, selectedPreviewTheme.themeKeysPreview)
+                    ThemeImageBindingAdapter.setThemePic(binding.ivApplyThemePreviewPic, it)
+                    ThemeImageBindingAdapter.setThemeKeysPreview(binding.ivApplyThemePreviewKeysPic, selectedPreviewTheme.themeKeysPreview)
                 }
                 if (selectedPreviewTheme.isThemeUnlocked) {
                     binding.btnApplyThemeConfirm.text = getStringRes(R.string.apply)
@@ -234,7 +233,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
                         DrawableUtils.getDrawable(requireContext(), R.drawable.ic_ad)
                 }
             } else {
-                f_2.o(binding.ivApplyThemePreviewPic, File(imagePath))
+                ThemeImageBindingAdapter.setImageFile(binding.ivApplyThemePreviewPic, File(imagePath))
                 Glide.with(binding.ivApplyThemePreviewKeysPic).load(R.drawable.ic_default_kb_keys)
                     .into(binding.ivApplyThemePreviewKeysPic)
                 binding.apply {

@@ -12,7 +12,7 @@ import app.clicks.DebouncedClickListener
 import app.ui.SpacingDecoration
 import app.databinding.ThemesCategoriesBinding
 import app.theme.ThemeCatalog
-import navdirections.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import themeui.ThemesCategoriesCallbacks
 
 /**

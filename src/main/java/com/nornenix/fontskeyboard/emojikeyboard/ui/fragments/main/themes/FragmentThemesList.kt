@@ -2,17 +2,18 @@ package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes
 
 import adapters.AdapterThemesList
 import androidx.navigation.fragment.navArgs
-import callbacks.ThemeAdCallback
+import app.themes.ThemeAdCallbacks as ThemeAdCallback
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSetTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
-import config.AppConstants
+import constants.AppConstants
 import app.databinding.ThemesListBinding
-import interstitial.AdState
-import navigation.NavigationAction
+import adstate.AdState
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import app.handlers.TaggedDelegate
 import app.themes.ThemeListArgs
 import app.utils.AppUtils
 
@@ -29,7 +30,7 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
 
         // Throws if the repository emits null; only themes of the category passed in the nav args
         // are kept.
-        getDiComponent().getThemesRepository().themesLiveData.observe(viewLifecycleOwner) {
+        diComponent.themesViewModel().themes.observe(viewLifecycleOwner) {
             val list = it!!.filter { itemTheme ->
                 itemTheme.themeCategory == navArgs.themeCategory
             }
@@ -48,18 +49,22 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
     private fun onClick(itemTheme: ItemTheme) {
         // applyThemeAndNavigate becomes the bottom sheet's callback, reached through
         // ThemeAdCallback.
-        showAdThenApply(itemTheme, this, BottomSheetSetTheme(itemTheme, ::applyThemeAndNavigate))
+        TaggedDelegate(this, 15).onThemeSelected(itemTheme)
     }
 
     companion object {
-        private fun showAdThenApply(
+        fun showAdThenApply(
             itemTheme: ItemTheme,
             themeList: FragmentThemesList,
             bottomSheetSetTheme: BottomSheetSetTheme
         ) {
+            // Without an interstitial to show, the theme is applied at once.
+            if (AppConstants.adsStatus == 0 || AdState.interstitialAd == null) {
+                applyThemeAndNavigate(bottomSheetSetTheme, themeList)
+            }
             // Only shows the interstitial when ads are enabled and one is loaded
             if (AppConstants.adsStatus != 0) {
-                val adManager = themeList.getDiComponent().getAdManager()
+                val adManager = themeList.diComponent.interstitialAds()
                 // With adsStatus 0 or no loaded interstitial, the click returns here and the theme
                 // is not applied.
                 if (AdState.interstitialAd != null) {
@@ -71,11 +76,10 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
             }
         }
 
-        private fun applyThemeAndNavigate(
+        fun applyThemeAndNavigate(
             bottomSheetSetTheme: BottomSheetSetTheme,
             themeList: FragmentThemesList
         ) {
-            themeList.activity?.let { com.bumptech.glide.e_2.v(it) }
             // The theme is saved before navigating to the preview, then the dirty flag is set.
             bottomSheetSetTheme.saveSelectedTheme()
             themeList.navigateTo(

@@ -65,7 +65,7 @@ class FragmentThemesNewUI : BaseFragment<AllThemesBaseBinding>(R.layout.fragment
     override fun navigateUp() {
         // A non-null facebookPackage sends back navigation to the activity's handler instead of
         // the default.
-        if (Constants.facebookPackage != null) {
+        if (Constants.pendingText != null) {
             (activity as MainActivity).handleBackPress()
         } else {
             super.navigateUp()
