@@ -13,6 +13,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ThemesViewModelProv
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
 import org.koin.core.component.KoinComponent
+import ads.AdPreloader
+import app.ads.listeners.AdsHelper
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdsHelperProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ImagesViewModelProvider
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ImagesViewModel
 import org.koin.core.component.get
 import prefs.PreferenceManager
 
@@ -24,6 +29,15 @@ class AdConfigs : KoinComponent {
     private val themes by lazy(ThemesViewModelProvider(this))
     private val network by lazy(NetworkMonitorProvider(this))
     private val remoteConfiguration by lazy(FirebaseConfigProvider(this))
+
+    // --- main screens area (home, exit sheet, custom keyboard) ---
+    /** Home asks it to preload the exit dialog's native ad. */
+    val adLoaderLazy: Lazy<AdPreloader> = lazy { get<AdPreloader>() }
+    /** The native ad calls the sheets make. */
+    fun adsManager(): AdsHelper = AdsHelperProvider(this).invoke() as AdsHelper
+    /** The device's images, paged, for the custom keyboard's albums and photos. */
+    fun imagesViewModel(): ImagesViewModel = ImagesViewModelProvider(this).invoke() as ImagesViewModel
+    // --- end of main screens area ---
 
     val firebaseConfig: RemoteConfiguration get() = remoteConfiguration as RemoteConfiguration
     val networkHelper: NetworkMonitor get() = network as NetworkMonitor

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * DialogFragmentRateUs. A mismatch throws ClassCastException in onShow.
  */
 class DialogShowListener(
-    private val fragment: BaseBottomSheetFragment,
+    private val fragment: BaseBottomSheetFragment<*>,
     private val kind: Int,
 ) : DialogInterface.OnShowListener {
 

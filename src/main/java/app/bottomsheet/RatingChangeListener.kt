@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.graphics.drawable.Drawable
 import android.widget.RatingBar
-import app.databinding.RateUsDialogBinding
+import app.databinding.FragmentDialogRateUsBinding as RateUsDialogBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.nornenix.fontskeyboard.emojikeyboard.R
@@ -85,6 +85,6 @@ class RatingChangeListener(private val dialog: DialogFragmentRateUs) :
      */
     @Suppress("UNCHECKED_CAST")
     private fun setRatingImage(image:Int){
-        (Glide.with(dialog).load(image).e() as RequestBuilder<Drawable>).into(binding.ratingImage)
+        (Glide.with(dialog).load(image).dontAnimate() as RequestBuilder<Drawable>).into(binding.ratingImage)
     }
 }

@@ -30,7 +30,7 @@ class AlbumSnackbarListener(
                 snackbar.dismiss()
                 // Open the app's settings page so the user can grant the permission
                 f.activity?.takeIf { f.isAdded }?.let {
-                    f.settingsLauncher.a(
+                    f.settingsLauncher.launch(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             .apply {
                                 // The package URI points the details screen at this app.
@@ -41,7 +41,9 @@ class AlbumSnackbarListener(
             }
 
             else -> {
-                Snackbar.a(snackbar, owner as View.OnClickListener, view)
+                // Snackbar's own action click: the action, then the snackbar closes.
+                (owner as View.OnClickListener).onClick(view)
+                snackbar.dismiss()
             }
         }
     }

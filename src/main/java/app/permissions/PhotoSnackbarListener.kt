@@ -27,7 +27,7 @@ class PhotoSnackbarListener(
 
                 // Open the app's settings page so the user can grant the permission
                 photos.activity?.takeIf { photos.isAdded }?.let {
-                    photos.settingsLauncher.a(
+                    photos.settingsLauncher.launch(
                         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             .apply {
                                 data = Uri.fromParts("package", it.packageName, null)

@@ -1,7 +1,7 @@
 package ui.listeners
 
-import ads.InterstitialAdCallback
-import ads.InterstitialAdListener
+import callbacks.AdLoadCallback as InterstitialAdCallback
+import callbacks.InterstitialAdListener
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewFontsActivity
 
 class KbPreviewFontsAdListener(private val activity: KbPreviewFontsActivity) : InterstitialAdCallback,

@@ -1,22 +1,24 @@
 package ui.listeners
 
+import android.os.Bundle
 import android.view.View
-import androidx.navigation.d_2
-import androidx.navigation.f_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import app.databinding.HomeBaseBinding
 
-class MainNavigationListener(private val activity: MainActivity) {
-    fun onDestinationChanged(
-        controller: d_2,
-        destination: f_2,
+class MainNavigationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?,
     ) {
         (activity.binding as HomeBaseBinding).toolbar.setTitle("")
         // The title was cleared just above, so only input settings and the new themes screen show
         // a title; every other destination leaves it empty.
-        when (destination.h) {
+        when (destination.id) {
             R.id.fragmentHome -> {
                 // Home is the only destination that passes true as the second argument.
                 activity.setVisibilityAnimated(View.GONE, true)

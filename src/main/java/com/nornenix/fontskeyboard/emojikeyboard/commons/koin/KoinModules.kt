@@ -25,5 +25,9 @@ object KoinModules {
         single { ThemesViewModel(ThemesRepository(dao.ThemesDatabase.getInstance(androidContext()).themesDao())) }
         // The open-app ad and rating manager; nothing else creates it, so it starts with the app.
         single(createdAtStart = true) { AdmobOpenApp(androidApplication()) }
+        // main screens area: ads helper, native preloader, device images
+        single { app.ads.listeners.AdsHelper(get()) }
+        single { ads.AdPreloader(androidContext()) }
+        single { com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ImagesViewModel() }
     })
 }

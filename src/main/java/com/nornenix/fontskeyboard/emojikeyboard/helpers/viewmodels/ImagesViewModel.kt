@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemFolder
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemImage
 import kotlinx.coroutines.flow.Flow
 import paging.ImagesPagingSource
@@ -110,6 +111,31 @@ class ImagesViewModel : ViewModel() {
                 }
             }
             return images
+        }
+
+        /**
+         * The device's image folders, newest first: each with its name, its newest image (the
+         * tile's picture) and how many images it holds.
+         */
+        fun loadFolders(context: Context): List<ItemFolder> {
+            val projection = arrayOf(
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                MediaStore.Images.Media.DATA
+            )
+            val folders = LinkedHashMap<String, ItemFolder>()
+            context.contentResolver.query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC"
+            )?.use {
+                val nameColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                val pathColumn = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                while (it.moveToNext()) {
+                    val name = it.getString(nameColumn) ?: continue
+                    val folder = folders[name]
+                    folders[name] = folder?.copy(folderSize = folder.folderSize + 1)
+                        ?: ItemFolder(name, it.getString(pathColumn) ?: "", 1)
+                }
+            }
+            return folders.values.toList()
         }
     }
 }

@@ -63,8 +63,8 @@ class DialogFragmentExit : BaseBottomSheetFragment<ThemeProgressBaseBinding>(
                         binding.adsBannerPlaceHolderExitDialog,
                         getResourceString(R.string.admob_native_exit_dialog_ids),
                         AppConstants.exitAdsMode,
-                        preferences().adsPreference(),
-                        adsSettings().nativeAdsConfig(),
+                        preferences().isPremium(),
+                        networkHelper.isConnected(),
                         NativeType.SMALL,
                         TaggedDelegate(this@DialogFragmentExit, 10)
                     )

@@ -9,7 +9,7 @@ import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.base.BaseBottomSheetFragment
-import app.databinding.RateUsDialogBinding
+import app.databinding.FragmentDialogRateUsBinding as RateUsDialogBinding
 import di.AdConfigProvider
 import toasts.ToastRunnable
 import app.utils.AppUtils

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import ads.AdState
+import adstate.AdState
 import clicks.setDebouncedClickListener
 import clicks.setDebouncedNavigationClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.GeneralUtils
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
-import config.AppConstants
-import databinding.ActivityKbPreviewFontsBinding
+import constants.AppConstants
+import app.databinding.FontPreviewBaseBinding as ActivityKbPreviewFontsBinding
 import ui.listeners.KbPreviewFontsAdListener
 import app.utils.AppUtils
 
@@ -29,6 +29,8 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
 
     var adVisible = false
     var adClosed = INITIAL_VALUE
+    /** Set by KbPreviewFontsAdListener once the back interstitial has loaded, shown or failed. */
+    var adShown = false
 
     /**
      * Same banner request as in onCreate, preceded by showing the loading overlay; it runs only
@@ -41,8 +43,8 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
             binding.adsBannerPlaceHolderKbPreviewFontsActivity,
             resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
             AppConstants.bannerAdType,
-            diComponent.remoteConfig().isAdsEnabled(),
-            diComponent.userState().isConsent(),
+            diComponent.preferences().isPremium(),
+            diComponent.networkHelper.isConnected(),
             {},
         )
     }
@@ -52,7 +54,7 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarKbPreviewFonts)
         AppUtils.logFirebaseEvent("Kb_Fonts_Preview_Screen")
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbarKbPreviewFonts.title = ""
         showKeyboard(binding.etPreviewKbFonts)
         // Each share button is debounced at 500 ms so rapid taps do not start repeated shares and
@@ -80,8 +82,8 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
             binding.adsBannerPlaceHolderKbPreviewFontsActivity,
             resources?.getString(R.string.admob_banner_kb_preview_ids) ?: "",
             AppConstants.bannerAdType,
-            diComponent.remoteConfig().isAdsEnabled(),
-            diComponent.userState().isConsent(),
+            diComponent.preferences().isPremium(),
+            diComponent.networkHelper.isConnected(),
             {},
         )
     }
@@ -103,7 +105,7 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
                 // Nothing is loaded and AdState.interstitialShown is false, so a load starts with
                 // the same listener and the banner is requested again; once an interstitial has
                 // been shown, only the banner is retried.
-                diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.remoteConfig().isAdsEnabled(), diComponent.userState().isConsent(), KbPreviewFontsAdListener(this))
+                diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(), KbPreviewFontsAdListener(this))
                 showBannerAfterDelay(0)
             } else {
                 showBannerAfterDelay(0)

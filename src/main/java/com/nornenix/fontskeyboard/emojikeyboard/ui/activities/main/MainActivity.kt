@@ -1,20 +1,21 @@
 package com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main
 
-import B2.l_2
-import D3.j_2
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.animation.TranslateAnimation
 import androidx.activity.result.IntentSenderRequest
-import androidx.fragment.app.U
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
-import config.AppConstants
+import constants.AppConstants
+import com.google.android.play.core.install.model.AppUpdateType
 import app.databinding.HomeBaseBinding
 import ui.listeners.MainActivityResultListener
 import ui.listeners.MainNavigationListener
@@ -24,21 +25,21 @@ class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
     private var exitOnBack = false
 
     private val updateLauncher =
-        registerForActivityResult(U(4), MainActivityResultListener(this))
+        registerForActivityResult(StartIntentSenderForResult()) { MainActivityResultListener(this).onResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
 
         val toolbar = binding.toolbar
-        r(toolbar)
+        setSupportActionBar(toolbar)
 
-        p()?.let {
-            it.n()
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         val navHostFragment = binding.fragmentContainer.let {
-            m().B(it.id)
+            supportFragmentManager.findFragmentById(it.id)
         } as NavHostFragment
 
         navController = navHostFragment.navController
@@ -63,27 +64,26 @@ class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
         // Any exception while getting the update manager or task is only printed, so onCreate
         // still finishes normally.
         try {
-            val appUpdateManager = j_2.f(this)
+            val appUpdateManager = AppUpdateManagerFactory.create(this)
 
-            val task = appUpdateManager.a()
+            val task = appUpdateManager.appUpdateInfo
 
             // Listen for app update availability
             task.addOnSuccessListener { appUpdateInfo ->
-                if (appUpdateInfo.a == 2 &&
-                    appUpdateInfo.a(
-                        l_2.a()
-                    ) != null
+                if (appUpdateInfo.updateAvailability() == 2 &&
+                    appUpdateInfo.isUpdateTypeAllowed(
+                        AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                    )
                 ) {
-                    val options = l_2.a()
+                    val options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                     // Start the update flow only once per update info
-                    if (appUpdateInfo.a(options) != null && !appUpdateInfo.h) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(options)) {
                         // The flag is set before launching, so a repeated success callback for the
                         // same info object cannot start the flow twice.
-                        appUpdateInfo.h = true
-                        val intentSender = appUpdateInfo.a(options).intentSender
+                        // (The library keeps that flag: it starts the flow once per info object.)
                         try {
                             // A launch failure is only logged, and the activity stays usable.
-                            updateLauncher.launch(IntentSenderRequest(intentSender, null, 0, 0))
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options)
                         } catch (e: Exception) {
                             Log.e("ForceUpdateError", e.message.toString())
                         }

@@ -14,7 +14,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
     private val layoutId: Int,
 ) : BottomSheetDialogFragment() {
 
-    var binding: T? = null
+    var binding: T
+        get() = bindingOrNull!!
+        set(value) {
+            bindingOrNull = value
+        }
+    private var bindingOrNull: T? = null
     /**
      * Kept past onDestroyView and cleared only in onDestroy, so a recreated view reuses the same
      * inflated tree.
@@ -24,7 +29,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
     abstract fun initViews()
 
 
-    protected fun getResourceString(resId: Int): String {
+    fun getResourceString(resId: Int): String {
         return context?.resources?.getString(resId).orEmpty()
     }
 
@@ -41,7 +46,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
         val cached = cachedView
         if (cached != null) {
             // Binding was nulled in onDestroyView, so the cached view is bound again before reuse.
-            binding = DataBindingUtil.bind(cached)
+            binding = DataBindingUtil.bind(cached)!!
             (cached.parent as? ViewGroup)?.removeView(cached)
             return cached
         }
@@ -60,7 +65,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding>(
 
     final override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        bindingOrNull = null
 
     }
 

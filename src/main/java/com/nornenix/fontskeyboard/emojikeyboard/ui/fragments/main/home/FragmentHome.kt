@@ -2,14 +2,14 @@ package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.home
 
 import ads.AdPreloader
 import app.clicks.ViewClicks
-import colors.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import constants.AppConstants
 import app.databinding.HomeBindingBase
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.ads.timing.AdLoadTimingListener
 import app.utils.AppUtils
 
@@ -27,7 +27,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
 
     override fun setupViews() {}
 
-    override fun onViewCreatedOneTime() {
+    override fun initOnFirstCreate() {
         AppUtils.logFirebaseEvent("Fragment_Home_Screen")
         // Taken before the native request starts, so the timing listener measures from the
         // request.
@@ -37,13 +37,13 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
         val switchKeyboardTextColor = ColorResources.getColor(requireContext(), R.color.white)
 
         //Native Ad
-        diComponent.adBinder().loadNativeWithThemeAds(
+        diComponent.adsBinder().loadNativeWithThemeAds(
             activity,
             binding.adsNativePlaceHolderHomeUpdated,
             getStringRes(R.string.admob_native_home_updated_screen_ids),
             AppConstants.homeNativeAdLayout,
-            diComponent.themeConfig().isDarkTheme,
-            diComponent.adConfig().isEnabled,
+            diComponent.preferences().isPremium(),
+            diComponent.networkHelper.isConnected(),
             NativeType.LARGE_ADJUSTED_WITH_THEME,
             switchKeyboardBtnColor,
             switchKeyboardTextColor,
@@ -61,8 +61,8 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
             fun showInterAd(callback: (() -> Unit)? = null) {
                 // Both checks must pass to show an ad; otherwise the callback runs directly so
                 // navigation still happens.
-                if (!diComponent.adConfig()
-                        .isEnabled || !diComponent.interstitialAds().isReady
+                if (!diComponent.networkHelper
+                        .isConnected() || !diComponent.interstitialAds().isReady
                     ) {
                     callback?.invoke()
                     return
@@ -124,7 +124,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
 
     // Shows a ready interstitial without waiting for it to be dismissed
     private fun showInterAdIfAvailable() {
-        if (diComponent.adConfig().isEnabled && diComponent.interstitialAds().isReady) {
+        if (diComponent.networkHelper.isConnected() && diComponent.interstitialAds().isReady) {
             diComponent.interstitialAds().show(activity) {}
         }
     }

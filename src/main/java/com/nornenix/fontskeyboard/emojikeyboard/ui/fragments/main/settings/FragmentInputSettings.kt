@@ -7,7 +7,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 
 class FragmentInputSettings :
-    BaseFragment<KeyboardSwitchesBindingBase?>(R.layout.fragment_input_settings) {
+    BaseFragment<KeyboardSwitchesBindingBase>(R.layout.fragment_input_settings) {
     override fun setupViews() {
         //do nothing
     }
@@ -18,13 +18,13 @@ class FragmentInputSettings :
         )
         // Load initial settings and set switch states
         val isKbNumberRow1 =
-            diComponent.settings.sharedPreferences.getBoolean("shouldShowKBNumberRow", false)
+            diComponent.preferences().sharedPreferences.getBoolean("shouldShowKBNumberRow", false)
         // A key that was never written reads as false, so both switches start unchecked until the
         // user turns them on.
         binding.switchNumberRow.isChecked = isKbNumberRow1
 
         val isKbAutoCorrectionsSuggestion =
-            diComponent.settings.sharedPreferences.getBoolean(
+            diComponent.preferences().sharedPreferences.getBoolean(
                 "shouldShowKBCorrectionSuggestion",
                 false
             )

@@ -1,27 +1,27 @@
 package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings
 
 import app.keyboard.ui.ThemeListAdapter
-import ads.AdConfigProvider
+import callbacks.AdLoadCallback
 import androidx.core.content.edit
 import app.clicks.DebouncedClickListener
-import common.SelectionLayoutConfig
-import compat.ColorResUtils
+import androidx.recyclerview.selection.StorageStrategy
+import androidx.core.content.ContextCompat as ColorResUtils
 import constants.AppConstants
 import app.theme.LanguageList
 import app.databinding.LanguageSettingsBindingBase
 import app.ui.entrance.LanguageItemTouchListener
 import app.ui.entrance.LanguageKeyMapper
 import app.ui.entrance.LanguageSelectionListener
-import selection.SelectionDecorationFactory
-import selection.SelectionTracker
-import selection.SelectionTrackerBuilder
+import androidx.recyclerview.selection.SelectionPredicates
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.SelectionTracker.Builder as SelectionTrackerBuilder
 import app.utils.AppUtils
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 
 class SettingsFragmentLanguageChange :
-    BaseFragment<LanguageSettingsBindingBase?>(R.layout.fragment_settings_language_change) {
+    BaseFragment<LanguageSettingsBindingBase>(R.layout.fragment_settings_language_change) {
     /**
      * Created on first access in initOnFirstCreate; languages is read both for the index lookup
      * and for the adapter list.
@@ -34,7 +34,9 @@ class SettingsFragmentLanguageChange :
      * language again.
      */
     lateinit var languageSelected: String
-    private var selectedIndex = 0
+    var selectedIndex = 0
+    /** The tracker, as the shared language selection listener reads it. */
+    val selectionTracker get() = selectionTracker1
     override fun setupViews() {
         //do nothing
     }
@@ -44,10 +46,10 @@ class SettingsFragmentLanguageChange :
             "KB_Language_Screen"
         )
         languageSelected =
-            diComponent.preferenceManager.languageCode
+            diComponent.preferences().languageCode
 
         selectedIndex =
-            dpSettings.languages.indexOfFirst { item -> item.langCode == diComponent.preferenceManager.languageCode }
+            dpSettings.languages.indexOfFirst { item -> item.langCode == diComponent.preferences().languageCode }
 
         val languageList = dpSettings.languages.also {
             it[1].itemSelected = true
@@ -62,10 +64,10 @@ class SettingsFragmentLanguageChange :
             binding.rvSettingsLanguages,
             LanguageKeyMapper(this, 1),
             LanguageItemTouchListener(this, binding.rvSettingsLanguages),
-            SelectionLayoutConfig(5)
+            StorageStrategy.createStringStorage()
         )
 
-        selectionTrackerBuilder.withSelectionDecorationFactory(SelectionDecorationFactory(2))
+        selectionTrackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
 
         selectionTrackerBuilder.build().also { selectionTracker1 = it }.addObserver(
             LanguageSelectionListener(
@@ -77,7 +79,7 @@ class SettingsFragmentLanguageChange :
 
         // Preselects the stored language so the list opens on it; selectionTracker1 was assigned
         // in the also block just above.
-        selectionTracker1?.select(languageList[selectedIndex].langCode)
+        languageList.getOrNull(selectedIndex)?.let { selectionTracker1?.select(it.langCode) }
 
         adapterLanguageList.listener = selectionTracker1
 
@@ -86,8 +88,8 @@ class SettingsFragmentLanguageChange :
         binding.btnSettingsLangNext.setOnClickListener(
             DebouncedClickListener(
                 500,
-                onClick = {
-                    diComponent.preferenceManager.sharedPreferences.edit(commit = false) {
+                action = {
+                    diComponent.preferences().sharedPreferences.edit(commit = false) {
                         // edit(commit = false) applies asynchronously, but SharedPreferences
                         // updates its in-memory values at once, so the recreated activity reads
                         // the new values.
@@ -98,7 +100,7 @@ class SettingsFragmentLanguageChange :
                     }
 
 
-                    diComponent.preferenceManager.sharedPreferences.edit(commit = false) {
+                    diComponent.preferences().sharedPreferences.edit(commit = false) {
                         putBoolean(
                             "showFirstScreen",
                             false
@@ -114,13 +116,13 @@ class SettingsFragmentLanguageChange :
 
         // Colors are resolved with requireContext(), so this call needs the fragment to be
         // attached.
-        diComponent.admobNativeAdViewBinder.loadNativeWithThemeAds(
+        diComponent.adsBinder().loadNativeWithThemeAds(
             activity = activity,
             destination = binding.adsNativePlaceHolderChangeLanguageSettings,
             unitId = getString(R.string.admob_native_lang_screen_ids),
             screenTag = AppConstants.adPosition,
-            isNativeFeatureEnable = AdConfigProvider.adConfigs.nativeSettings.isEnabled,
-            isAdEnabled = AdConfigProvider.adConfigs.adSettings.isEnabled,
+            isNativeFeatureEnable = diComponent.preferences().isPremium(),
+            isAdEnabled = diComponent.networkHelper.isConnected(),
             nativeType = NativeType.LARGE_ADJUSTED_WITH_THEME,
             bgColor = ColorResUtils.getColor(
                 requireContext(),
@@ -130,7 +132,7 @@ class SettingsFragmentLanguageChange :
                 requireContext(),
                 R.color.white
             ),
-            screenState = SelectionLayoutConfig(14)
+            screenState = object : AdLoadCallback {}
         )
     }
 }
