@@ -47,7 +47,7 @@ class DelegatingCallback(
         if (checkedIds.isNotEmpty()) {
             val selectedChipId = checkedIds.first()
             val selectedChip = group.findViewById<Chip>(selectedChipId)
-            val selectedFont = FontRegistry.fonts.find { it.fontName == selectedChip.text }
+            val selectedFont = FontRegistry.fonts.find { it.fontName == selectedChip?.text }
             selectedFont?.let {
                 val preferences = keyboardIME.dependencies.preferences()
                 val fontName = it.fontName

@@ -1,6 +1,7 @@
 package app.ui.entrance
 
 import app.selection.ItemKeyProvider
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemLanguage
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.LanguageChangeFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.SettingsFragmentLanguageChange
@@ -20,11 +21,11 @@ class LanguageKeyMapper(
                 val fragment = this.fragment as LanguageChangeFragment
                 // The selection key is the language code. A position outside the adapter's items
                 // throws.
-                fragment.adapterLanguageList.items[position].langCode
+                (fragment.adapterLanguageList.items[position] as ItemLanguage).langCode
             }
             else -> {
                 val settingsFragment = this.fragment as SettingsFragmentLanguageChange
-                settingsFragment.adapterLanguageList.items[position].langCode
+                (settingsFragment.adapterLanguageList.items[position] as ItemLanguage).langCode
             }
         }
     }

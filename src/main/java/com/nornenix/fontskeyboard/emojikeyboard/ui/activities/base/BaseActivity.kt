@@ -40,10 +40,10 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val layoutId: Int) : A
     fun showKeyboard(view: TextInputLayout) {
         val editText = view.editText ?: return
         editText.requestFocus()
-        getSystemService(InputMethodManager::class.java).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        getSystemService(InputMethodManager::class.java)?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     fun hideKeyboard() {
-        getSystemService(InputMethodManager::class.java).hideSoftInputFromWindow(window.decorView.windowToken, 0)
+        getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
 }
