@@ -3,7 +3,6 @@ package adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
@@ -14,7 +13,7 @@ import recycler.bindTheme
 
 /** The themes of one category, as tiles (item_theme); a tap goes to [onClick]. */
 class AdapterThemesList(private val onClick: (ItemTheme) -> Unit) :
-    ListAdapter<ItemTheme, ThemeViewHolder>(ItemDiffCallback(5) as DiffUtil.ItemCallback<ItemTheme>) {
+    ListAdapter<ItemTheme, ThemeViewHolder>(ItemDiffCallback(5)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ThemeViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_theme, parent, false)

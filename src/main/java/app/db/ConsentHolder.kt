@@ -4,6 +4,7 @@ import app.consent.ConsentController
 import android.widget.Toast
 import callbacks.AdLoadCallback
 import callbacks.Committable
+import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
@@ -14,7 +15,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFr
  * What a callback needs handed on, by kind. Kind 1: the splash's consent request (owner the
  * controller, payload the splash fragment), with the statuses the platform reported.
  */
-class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCallback, Committable {
+class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCallback, Committable, ThemeSelectionListener {
     var consent = CMPStatus.UNKNOWN
     var privacy = CMPStatus.UNKNOWN
 

@@ -28,7 +28,7 @@ class AdapterThemesNewUi(
     ListAdapter<ItemThemeCategory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(6)
+        val DIFF_CALLBACK = ItemDiffCallback<ItemThemeCategory>(6)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
