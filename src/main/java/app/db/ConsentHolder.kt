@@ -12,7 +12,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSetTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseNavFragment
-import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.consent.enums.CMPStatus
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
