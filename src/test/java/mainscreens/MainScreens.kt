@@ -1,0 +1,66 @@
+package mainscreens
+
+import android.content.ComponentName
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.clicks.ViewClicks
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.KeyboardIME
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import prefs.PreferenceManager
+import java.time.Duration
+
+/** Starts the main screen as after onboarding, and drives it as a user would. */
+object MainScreens {
+    fun start(pendingText: String? = null): ActivityController<MainActivity> {
+        prepare(pendingText)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    /** Onboarding done and this keyboard the default; [pendingText] as the keyboard leaves it. */
+    fun prepare(pendingText: String? = null) {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(PreferenceManager.FILE_NAME, 0).edit().putBoolean("showFirstScreen", false).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
+            ComponentName(app, KeyboardIME::class.java).flattenToShortString())
+        ViewClicks.lastClickTime = 0
+        Constants.pendingText = pendingText
+    }
+
+    /** Lets the main thread run what is due, [ms] later (debounces, delays, ad deliveries). */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    val MainActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.fragment_container_view_main) as NavHostFragment).navController
+
+    val MainActivity.destination get() = nav.currentDestination?.id
+
+    /** Taps a view of the current screen, then waits out the tap debounce. */
+    fun MainActivity.tap(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        idle(600)
+    }
+
+    /** Runs the main thread until [done] holds (work on other threads posts back to it). */
+    fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            idle(50)
+            Thread.sleep(20)
+        }
+        check(done()) { "timed out" }
+    }
+
+    fun MainActivity.back() {
+        onBackPressedDispatcher.onBackPressed()
+        idle(600)
+    }
+}
