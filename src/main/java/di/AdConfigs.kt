@@ -1,6 +1,8 @@
 package di
 
 import app.ads.listeners.InterstitialAds
+import app.ads.listeners.AdmobBannerAd
+import app.ads.listeners.AdmobRewardedAd
 import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
@@ -10,6 +12,8 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBi
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.InterstitialAdsProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.NetworkMonitorProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.PreferenceManagerProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.SharedPreferencesKeyboardUtilsProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.ThemesViewModelProvider
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
@@ -51,4 +55,20 @@ class AdConfigs : KoinComponent {
 
     /** The open-app ad manager, created with the app. */
     val openAdManager: Lazy<AdmobOpenApp> = lazy { get() }
+
+    // --- keyboard (issue 4) ---
+    private val keyboardStore by lazy(SharedPreferencesKeyboardUtilsProvider(this))
+
+    /** The keyboard's settings and theme store. */
+    fun getStore(): SharedPreferencesKeyboardUtils = keyboardStore as SharedPreferencesKeyboardUtils
+
+    // --- themes (issue 7) ---
+    /** The rewarded ad that unlocks a theme from the set-theme sheet. */
+    fun rewardedAds(): AdmobRewardedAd = get()
+
+    /** The preview screens' banner, made on first use. */
+    val bannerAdsLazy: Lazy<AdmobBannerAd> = lazy { get<AdmobBannerAd>() }
+
+    /** Where the keyboard's theme is saved (the keyboard's store). */
+    fun themePreferences() = getStore()
 }

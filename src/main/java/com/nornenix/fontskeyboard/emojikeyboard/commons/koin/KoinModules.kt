@@ -1,10 +1,13 @@
 package com.nornenix.fontskeyboard.emojikeyboard.commons.koin
 
 import app.ads.listeners.InterstitialAds
+import app.ads.listeners.AdmobBannerAd
+import app.ads.listeners.AdmobRewardedAd
 import app.consent.ConsentManager
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
 import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
+import com.nornenix.fontskeyboard.emojikeyboard.commons.preferences.SharedPreferencesKeyboardUtils
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ThemesViewModel
 import network.NetworkMonitor
 import org.koin.android.ext.koin.androidApplication
@@ -17,11 +20,16 @@ import themes.ThemesRepository
 object KoinModules {
     val modules = listOf(module {
         single { PreferenceManager(androidContext()) }
+        // keyboard (issue 4): the keyboard's settings and theme store
+        single { SharedPreferencesKeyboardUtils(androidContext()) }
         single { NetworkMonitor(androidContext()) }
         single { ConsentManager(androidContext()) }
         single { RemoteConfiguration() }
         single { AdmobNativeAds() }
         single { InterstitialAds() }
+        // themes (issue 7): the rewarded ad that unlocks themes, the preview screens' banner
+        single { AdmobRewardedAd() }
+        single { AdmobBannerAd() }
         single { ThemesViewModel(ThemesRepository(dao.ThemesDatabase.getInstance(androidContext()).themesDao())) }
         // The open-app ad and rating manager; nothing else creates it, so it starts with the app.
         single(createdAtStart = true) { AdmobOpenApp(androidApplication()) }
