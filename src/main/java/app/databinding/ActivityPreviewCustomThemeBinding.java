@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBinding {
   public static final IncludedLayouts sIncludes;
 
-  public static final SparseIntArray viewIndices;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
     // There are eight slots: 0 root, 1 frame, 2 loading view, 3 the included loading_ad, and 4 to
@@ -28,12 +28,12 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
         new String[] {"loading_ad"},
         new int[] {3},
         new int[] {R.layout.loading_ad});
-    viewIndices = new SparseIntArray();
-    viewIndices.put(R.id.fg_inter_loading_layout, 2);
-    viewIndices.put(R.id.toolbar_kb_preview, 4);
-    viewIndices.put(R.id.tv_activity_preview_custom_theme_title, 5);
-    viewIndices.put(R.id.tv_activity_preview_custom_theme_subtitle, 6);
-    viewIndices.put(R.id.et_activity_preview_kb_custom_theme, 7);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fg_inter_loading_layout, 2);
+    sViewsWithIds.put(R.id.toolbar_kb_preview, 4);
+    sViewsWithIds.put(R.id.tv_activity_preview_custom_theme_title, 5);
+    sViewsWithIds.put(R.id.tv_activity_preview_custom_theme_subtitle, 6);
+    sViewsWithIds.put(R.id.et_activity_preview_kb_custom_theme, 7);
   }
 
   public final LoadingAdBinding loadingAdBinding;
@@ -41,7 +41,7 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
   public long dirtyFlags = -1L;
 
   public ActivityPreviewCustomThemeBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityPreviewCustomThemeBinding(View root, Object[] bindings) {
@@ -63,43 +63,40 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
     if (this.loadingAdBinding != null) {
       setContainedBinding(this.loadingAdBinding);
     }
-    setRootTag(root);
+    I(root);
     // E() must come after loadingAdBinding is assigned, because E() calls into it.
-    invalidateAll();
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included binding counts as pending work here.
-    if (loadingAdBinding.hasPendingBindings()) {
+    if (loadingAdBinding.D()) {
       return true;
     }
     return false;
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Invalidating this binding invalidates the included one too, so both rebind together.
-    loadingAdBinding.invalidateAll();
-    requestRebind();
+    loadingAdBinding.E();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // This layout has no expressions of its own, so clearing the flag and calling B() on the
     // include is all the work.
-    executeBindingsOn(loadingAdBinding);
+    loadingAdBinding.B();
   }
 
   @Override
@@ -110,5 +107,30 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

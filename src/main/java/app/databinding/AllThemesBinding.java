@@ -9,11 +9,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class AllThemesBinding extends AllThemesBaseBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.tab_layout_themes, 1);
-    viewIndices.put(R.id.rv_all_themes_new_ui, 2);
+    sViewsWithIds.put(R.id.tab_layout_themes, 1);
+    sViewsWithIds.put(R.id.rv_all_themes_new_ui, 2);
   }
 
   /**
@@ -31,26 +31,23 @@ public final class AllThemesBinding extends AllThemesBaseBinding {
     super(bindingComponent, root, recyclerView, tabLayout);
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
   /**
    * This layout has no expressions to push into views, so only the flag is cleared.
    */
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -65,4 +62,34 @@ public final class AllThemesBinding extends AllThemesBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills sViewsWithIds.
+   */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

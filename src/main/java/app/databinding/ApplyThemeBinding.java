@@ -20,7 +20,7 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
      * Pairs each layout id with a fixed index from 1 to 7. SparseIntArray keeps one value per key,
      * so a repeated id would overwrite its earlier index.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -28,18 +28,16 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
         super(component, root, adsBannerContainer, cancelButton, confirmButton, previewKeysPic, previewPic, progressIndicator, relatedThemesList);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the whole binding dirty. It is written under the same lock that D reads,
             // so D sees it from any thread.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (dirtyFlags != 0L) {
@@ -50,8 +48,7 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             // Nothing else to refresh, because no expressions are bound.
             dirtyFlags = 0L;
@@ -59,13 +56,13 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
     }
 
     static {
-        viewIndices.put(R.id.iv_apply_theme_preview_pic, 1);
-        viewIndices.put(R.id.iv_apply_theme_preview_keys_pic, 2);
-        viewIndices.put(R.id.btn_apply_theme_confirm, 3);
-        viewIndices.put(R.id.btn_apply_theme_cancel, 4);
-        viewIndices.put(R.id.pb_apply_theme, 5);
-        viewIndices.put(R.id.ads_banner_place_holder_apply_theme, 6);
-        viewIndices.put(R.id.rv_apply_theme_related_themes, 7);
+        viewIdMap.put(R.id.iv_apply_theme_preview_pic, 1);
+        viewIdMap.put(R.id.iv_apply_theme_preview_keys_pic, 2);
+        viewIdMap.put(R.id.btn_apply_theme_confirm, 3);
+        viewIdMap.put(R.id.btn_apply_theme_cancel, 4);
+        viewIdMap.put(R.id.pb_apply_theme, 5);
+        viewIdMap.put(R.id.ads_banner_place_holder_apply_theme, 6);
+        viewIdMap.put(R.id.rv_apply_theme_related_themes, 7);
     }
 
     @Override
@@ -77,4 +74,34 @@ public final class ApplyThemeBinding extends ApplyThemeBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

@@ -15,10 +15,10 @@ import app.callbacks.ClickCallbackListener;
 import app.handlers.TaggedDelegate;
 
 public final class CustomKbImageItemBinding extends ImageItemBaseBinding implements ClickCallbackListener {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.iv_custom_kb_photo, 1);
+    sViewsWithIds.put(R.id.iv_custom_kb_photo, 1);
   }
 
   public final ConstraintLayout root;
@@ -31,37 +31,34 @@ public final class CustomKbImageItemBinding extends ImageItemBaseBinding impleme
   public long dirtyFlags = -1L;
 
   public CustomKbImageItemBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private CustomKbImageItemBinding(View root, Object[] bindings) {
     super(null, root, (ShapeableImageView) bindings[1]);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    setRootTag(root);
+    I(root);
     // The callback is created before E(), so it exists by the time A() attaches it.
     mCallback8 = new ClickCallback(this);
-    invalidateAll();
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       // 0x4 is the only bit A() tests, and it triggers attaching the click handler.
       dirtyFlags = 0x4L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -93,5 +90,30 @@ public final class CustomKbImageItemBinding extends ImageItemBaseBinding impleme
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

@@ -15,7 +15,7 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
     /**
      * Two ids, the tab layout at 1 and the pager at 2.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -23,17 +23,15 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
         super(component, root, tabLayout, viewPager);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,16 +41,15 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.tl_customize_kb, 1);
-        viewIndices.put(R.id.vp_customize_kb, 2);
+        viewIdMap.put(R.id.tl_customize_kb, 1);
+        viewIdMap.put(R.id.vp_customize_kb, 2);
     }
 
     @Override
@@ -64,4 +61,34 @@ public final class CustomizeKeyboardBinding extends CustomizeKeyboardBaseBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

@@ -9,10 +9,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
  * Only one id is mapped: the fragment container, in slot 1.
  */
 public final class EntranceFragmentBinding extends EntranceBinding2 {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.fragment_container_view_entrance, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_entrance, 1);
   }
 
   /**
@@ -28,23 +28,20 @@ public final class EntranceFragmentBinding extends EntranceBinding2 {
     super(bindingComponent, root, localFieldCount);
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -59,4 +56,34 @@ public final class EntranceFragmentBinding extends EntranceBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills sViewsWithIds.
+   */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

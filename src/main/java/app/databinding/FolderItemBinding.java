@@ -16,11 +16,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemFolder;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class FolderItemBinding extends FolderItemBaseBinding implements ClickCallbackListener {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.iv_image_folder_thumbnails, 2);
-    viewIndices.put(R.id.tv_folder_size, 3);
+    sViewsWithIds.put(R.id.iv_image_folder_thumbnails, 2);
+    sViewsWithIds.put(R.id.tv_folder_size, 3);
   }
 
   public final ConstraintLayout root;
@@ -36,7 +36,7 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
   public long dirtyFlags = -1L;
 
   public FolderItemBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private FolderItemBinding(View root, Object[] bindings) {
@@ -47,31 +47,28 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
     this.root.setTag(null);
     this.sizeText2 = (TextView) bindings[1];
     this.sizeText2.setTag(null);
-    setRootTag(root);
+    I(root);
     // The callback is created before E(), so it exists when A() attaches it.
     mCallback6 = new ClickCallback(this);
-    invalidateAll();
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       // 0x4 matches both masks tested in A(), so a full invalidate attaches the click handler and
       // sets the text. A 0x2 bit alone would refresh only the text.
       dirtyFlags = 0x4L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -114,5 +111,30 @@ public final class FolderItemBinding extends FolderItemBaseBinding implements Cl
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class FontsPreviewBinding extends FontPreviewBaseBinding {
   public static final IncludedLayouts sIncludes;
 
-  public static final SparseIntArray viewIndices;
+  public static final SparseIntArray sViewsWithIds;
 
   static {
     // There are fifteen slots: 0 root, 1 frame, 2 loading view, 3 the included loading_ad, and 4
@@ -28,19 +28,19 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
         new String[] {"loading_ad"},
         new int[] {3},
         new int[] {R.layout.loading_ad});
-    viewIndices = new SparseIntArray();
-    viewIndices.put(R.id.fg_inter_loading_layout_fonts, 2);
-    viewIndices.put(R.id.toolbar_kb_preview_fonts, 4);
-    viewIndices.put(R.id.et_preview_kb_fonts, 5);
-    viewIndices.put(R.id.tv_share_title, 6);
-    viewIndices.put(R.id.iv_share_whatsapp, 7);
-    viewIndices.put(R.id.tv_share_whatsapp, 8);
-    viewIndices.put(R.id.iv_share_instagram, 9);
-    viewIndices.put(R.id.tv_share_instagram, 10);
-    viewIndices.put(R.id.iv_share_facebook, 11);
-    viewIndices.put(R.id.tv_share_facebook, 12);
-    viewIndices.put(R.id.iv_share_others, 13);
-    viewIndices.put(R.id.tv_share_others, 14);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fg_inter_loading_layout_fonts, 2);
+    sViewsWithIds.put(R.id.toolbar_kb_preview_fonts, 4);
+    sViewsWithIds.put(R.id.et_preview_kb_fonts, 5);
+    sViewsWithIds.put(R.id.tv_share_title, 6);
+    sViewsWithIds.put(R.id.iv_share_whatsapp, 7);
+    sViewsWithIds.put(R.id.tv_share_whatsapp, 8);
+    sViewsWithIds.put(R.id.iv_share_instagram, 9);
+    sViewsWithIds.put(R.id.tv_share_instagram, 10);
+    sViewsWithIds.put(R.id.iv_share_facebook, 11);
+    sViewsWithIds.put(R.id.tv_share_facebook, 12);
+    sViewsWithIds.put(R.id.iv_share_others, 13);
+    sViewsWithIds.put(R.id.tv_share_others, 14);
   }
 
   public final LoadingAdBinding loadingAdBinding;
@@ -48,7 +48,7 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
   public long dirtyFlags = -1L;
 
   public FontsPreviewBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 15, sIncludes, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FontsPreviewBinding(View root, Object[] bindings) {
@@ -77,42 +77,39 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
     if (this.loadingAdBinding != null) {
       setContainedBinding(this.loadingAdBinding);
     }
-    setRootTag(root);
+    I(root);
     // E() comes last because it calls into loadingAdBinding, which must already be assigned.
-    invalidateAll();
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // If the include has pending work, this binding reports pending work too.
-    if (loadingAdBinding.hasPendingBindings()) {
+    if (loadingAdBinding.D()) {
       return true;
     }
     return false;
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
     // Invalidating here also invalidates the include.
-    loadingAdBinding.invalidateAll();
-    requestRebind();
+    loadingAdBinding.E();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
     // Only this layout's flag is cleared here, and then B() is called on the include.
-    executeBindingsOn(loadingAdBinding);
+    loadingAdBinding.B();
   }
 
   @Override
@@ -123,5 +120,30 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

@@ -92,4 +92,20 @@ public final class FragmentDialogRateUsBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /**
+   * The shrunk build's name for invalidateAll, which the mapper calls.
+   */
+  public void E() {
+    invalidateAll();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills viewIndices.
+   */
+  public static final SparseIntArray viewsWithIds = viewIndices;
 }

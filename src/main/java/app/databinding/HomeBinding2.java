@@ -9,13 +9,13 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 public final class HomeBinding2 extends HomeBaseBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     // bot_navigation_bar gets slot 3, but the base class keeps no field for it.
-    viewIndices.put(R.id.toolbar_home, 1);
-    viewIndices.put(R.id.fragment_container_view_main, 2);
-    viewIndices.put(R.id.bot_navigation_bar, 3);
+    sViewsWithIds.put(R.id.toolbar_home, 1);
+    sViewsWithIds.put(R.id.fragment_container_view_main, 2);
+    sViewsWithIds.put(R.id.bot_navigation_bar, 3);
   }
 
   /**
@@ -32,23 +32,20 @@ public final class HomeBinding2 extends HomeBaseBinding {
     super(bindingComponent, root, fragmentContainer, toolbar);
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -63,4 +60,34 @@ public final class HomeBinding2 extends HomeBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills sViewsWithIds.
+   */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -14,10 +14,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemInKBThemeCategories;
 
 public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBaseBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.rv_in_kb_themes, 2);
+    sViewsWithIds.put(R.id.rv_in_kb_themes, 2);
   }
 
   public final TextView titleText;
@@ -28,7 +28,7 @@ public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBas
   public long dirtyFlags = -1L;
 
   public InKbThemeCategoriesItemBinding(View root) {
-    this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private InKbThemeCategoriesItemBinding(View root, Object[] bindings) {
@@ -37,28 +37,25 @@ public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBas
     ((LinearLayout) bindings[0]).setTag(null);
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    I(root);
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       // 0x2 falls inside the 0x3 mask tested in A(), so a full invalidate rewrites the title.
       dirtyFlags = 0x2L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     // The flags are copied and cleared under the lock, so a change made during this pass is kept
     // for the next one.
     long dirtyFlags = 0;
@@ -87,5 +84,30 @@ public final class InKbThemeCategoriesItemBinding extends InKbThemeCategoriesBas
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

@@ -19,11 +19,21 @@ public final class ItemLanguageBinding extends ViewDataBinding {
 
   public final CardView card;
 
+  /**
+   * The same view as card, under the name the mapper uses.
+   */
+  public final CardView cardView;
+
   public final ShapeableImageView flagImage;
 
   public final TextView nameText;
 
   public final TextView localNameText;
+
+  /**
+   * The same view as localNameText, under the name the mapper uses.
+   */
+  public final TextView codeText;
 
   private ItemLanguage mItem;
 
@@ -39,9 +49,11 @@ public final class ItemLanguageBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, 0);
     this.card = card;
+    this.cardView = card;
     this.flagImage = flagImage;
     this.nameText = nameText;
     this.localNameText = localNameText;
+    this.codeText = localNameText;
   }
 
   public ItemLanguage getItem() {
@@ -108,5 +120,12 @@ public final class ItemLanguageBinding extends ViewDataBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  /**
+   * The shrunk build's name for invalidateAll, which the mapper calls.
+   */
+  public void E() {
+    invalidateAll();
   }
 }

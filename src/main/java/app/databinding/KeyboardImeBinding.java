@@ -41,10 +41,16 @@ public final class KeyboardImeBinding extends MainKeyboardLayoutBinding {
     viewIndices.put(R.id.action_keyboard_view, 17);
   }
 
+  /**
+   * The same view as rootLayout, under the name the mapper uses.
+   */
+  public final ConstraintLayout constraintLayout;
+
   public long dirtyFlags;
 
   public KeyboardImeBinding(Object bindingComponent, View root, ChipGroup chipGroup, ConstraintLayout rootLayout, View separator, ShapeableImageView themeIcon, ShapeableImageView emojiIcon, ShapeableImageView stickerIcon, ShapeableImageView gifIcon, ShapeableImageView clipboardIcon, ShapeableImageView settingsIcon, MainKeyboard keyboard, MainActionKeyboard actionKeyboard, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleText, TextView subtitleText, TextView footerText) {
     super(bindingComponent, root, chipGroup, rootLayout, separator, themeIcon, emojiIcon, stickerIcon, gifIcon, clipboardIcon, settingsIcon, keyboard, actionKeyboard, leftPanel, rightPanel, titleText, subtitleText, footerText);
+    this.constraintLayout = rootLayout;
   }
 
   @Override
@@ -78,4 +84,16 @@ public final class KeyboardImeBinding extends MainKeyboardLayoutBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /**
+   * The shrunk build's name for invalidateAll, which the mapper calls.
+   */
+  public void E() {
+    invalidateAll();
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills viewIndices.
+   */
+  public static final SparseIntArray viewsWithIds = viewIndices;
 }

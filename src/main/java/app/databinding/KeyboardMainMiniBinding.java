@@ -53,4 +53,11 @@ public final class KeyboardMainMiniBinding extends ViewDataBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /**
+   * The shrunk build's name for invalidateAll, which the mapper calls.
+   */
+  public void E() {
+    invalidateAll();
+  }
 }

@@ -26,16 +26,14 @@ static {
 
 }
 
-        @Override
-protected void executeBindings() {
+public void A() {
         synchronized (this){
         this.dirtyFlags = 0;
         }
 
         }
 
-@Override
-public boolean hasPendingBindings() {
+public boolean D() {
         synchronized (this){
         if(this.dirtyFlags != 0){
         return true;
@@ -47,13 +45,12 @@ public boolean hasPendingBindings() {
 /**
  * The flag is set before H() runs, so D() returns true until A() clears it.
  */
-@Override
-public void invalidateAll() {
+public void E() {
         synchronized (this){
         this.dirtyFlags = 1;
         }
 
-        this.requestRebind();
+        this.H();
 
         }
 
@@ -66,4 +63,34 @@ public void invalidateAll() {
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 return false;
         }
+
+        // The shrunk build named these members E, D and A; the runtime reaches them through
+        // ViewDataBinding's own names.
+        @Override
+        public void invalidateAll() {
+            E();
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return D();
+        }
+
+        @Override
+        protected void executeBindings() {
+            A();
+        }
+
+        void H() {
+            requestRebind();
+        }
+
+        public void I(View root) {
+            setRootTag(root);
+        }
+
+        /**
+         * The name the mapper reads the id map by. Declared last, after the static block fills viewIndices.
+         */
+        public static final SparseIntArray viewsWithIds = viewIndices;
 }

@@ -60,48 +60,45 @@ static {
             setContainedBinding(this.loadingAdBinding);
         }
 
-        this.setRootTag(rootView);
+        this.I(rootView);
 
         // Runs after loadingAdBinding is assigned, because E() reads it.
-        this.invalidateAll();
+        this.E();
 
 
 
     }
 
-    @Override
-    protected void executeBindings() {
+    public void A() {
         synchronized (this){
             this.dirtyFlags = 0;
         }
 
-        executeBindingsOn(this.loadingAdBinding);
+        this.loadingAdBinding.B();
     }
 
-    @Override
-    public boolean hasPendingBindings() {
+    public boolean D() {
         synchronized (this) {
             if(this.dirtyFlags != 0){
                 return true;
             }
         }
 
-        if(this.loadingAdBinding.hasPendingBindings()){
+        if(this.loadingAdBinding.D()){
             return true;
         }
 
         return false;
     }
 
-    @Override
-    public void invalidateAll() {
+    public void E() {
         synchronized (this){
             this.dirtyFlags = 1;
         }
 
-        this.loadingAdBinding.invalidateAll();
+        this.loadingAdBinding.E();
 
-        this.requestRebind();
+        this.H();
     }
 
     @Override
@@ -112,5 +109,30 @@ static {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
     }
 }

@@ -15,15 +15,13 @@ public final class LoadingAdBinding extends ViewDataBinding {
     /**
      * Clears the pending flag, so D() reports false until E() runs again.
      */
-    @Override
-    protected void executeBindings() {
+    public void A() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
-    @Override
-    public boolean hasPendingBindings() {
+    public boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,12 +33,11 @@ public final class LoadingAdBinding extends ViewDataBinding {
     /**
      * The flag is set under the lock before H() is called, so D() already returns true by then.
      */
-    @Override
-    public void invalidateAll() {
+    public void E() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        H();
     }
 
     public LoadingAdBinding(Object _bindingComponent, View _rootView,
@@ -56,5 +53,37 @@ public final class LoadingAdBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * Runs this binding's pending work the way a containing binding does (executeBindingsOn).
+     */
+    public void B() {
+        executeBindingsOn(this);
     }
 }

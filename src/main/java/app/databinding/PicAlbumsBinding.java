@@ -14,7 +14,7 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
     /**
      * Two ids map to indexes 1 and 2, one for each list.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -22,17 +22,15 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
         super(component, root, albumsList, specificAlbumPicsList);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,16 +40,15 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.rv_pic_albums, 1);
-        viewIndices.put(R.id.rv_pic_specific_album_pics, 2);
+        viewIdMap.put(R.id.rv_pic_albums, 1);
+        viewIdMap.put(R.id.rv_pic_specific_album_pics, 2);
     }
 
     @Override
@@ -63,4 +60,34 @@ public final class PicAlbumsBinding extends PicAlbumsBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

@@ -14,7 +14,7 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
     /**
      * A single id maps to index 1.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -22,17 +22,15 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
         super(component, root, photosList);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the binding dirty, and D reports true until A clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,15 +40,14 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.rv_pic_photos, 1);
+        viewIdMap.put(R.id.rv_pic_photos, 1);
     }
 
     @Override
@@ -62,4 +59,34 @@ public final class PicPhotosBinding extends PicPhotosBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

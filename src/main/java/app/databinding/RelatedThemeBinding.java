@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Loads the two preview images from theme. Unlike ThemeItemBinding2, it attaches no click handler.
  */
 public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -20,17 +20,15 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
         super(component, root, freeOrProIcon, previewKeysImage, previewImage, selectionShade);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 2 lies inside mask 3, so a full refresh reloads both images.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,8 +38,7 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a bit set mid-pass waits for the
@@ -66,8 +63,8 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     }
 
     static {
-        viewIndices.put(R.id.view_related_theme_selection_shade, 3);
-        viewIndices.put(R.id.iv_related_theme_free_or_pro, 4);
+        viewIdMap.put(R.id.view_related_theme_selection_shade, 3);
+        viewIdMap.put(R.id.iv_related_theme_free_or_pro, 4);
     }
 
     @Override
@@ -79,4 +76,34 @@ public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

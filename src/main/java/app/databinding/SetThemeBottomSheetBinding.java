@@ -16,7 +16,7 @@ public final class SetThemeBottomSheetBinding extends SetThemeBottomSheetBaseBin
     /**
      * Six ids map to indexes 1 to 6. A repeated id would overwrite its earlier index.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -24,18 +24,16 @@ public final class SetThemeBottomSheetBinding extends SetThemeBottomSheetBaseBin
         super(component, root, adsBannerContainer, confirmButton, closeIcon, previewKeysPic, previewPic, progressIndicator);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // This class uses bit 2 as its full-refresh value. D tests for any nonzero value, so
             // the choice of bit does not change its answer.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -45,8 +43,7 @@ public final class SetThemeBottomSheetBinding extends SetThemeBottomSheetBaseBin
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             // There are no bound expressions, so clearing is the whole refresh.
             dirtyFlags = 0L;
@@ -54,12 +51,12 @@ public final class SetThemeBottomSheetBinding extends SetThemeBottomSheetBaseBin
     }
 
     static {
-        viewIndices.put(R.id.ads_banner_place_holder_set_theme_bot_sheet, 1);
-        viewIndices.put(R.id.pb_set_theme_bot_sheet, 2);
-        viewIndices.put(R.id.btn_set_theme_confirm, 3);
-        viewIndices.put(R.id.iv_set_theme_preview_pic, 4);
-        viewIndices.put(R.id.iv_set_theme_preview_keys_pic, 5);
-        viewIndices.put(R.id.iv_bot_sheet_set_theme_close_btn, 6);
+        viewIdMap.put(R.id.ads_banner_place_holder_set_theme_bot_sheet, 1);
+        viewIdMap.put(R.id.pb_set_theme_bot_sheet, 2);
+        viewIdMap.put(R.id.btn_set_theme_confirm, 3);
+        viewIdMap.put(R.id.iv_set_theme_preview_pic, 4);
+        viewIdMap.put(R.id.iv_set_theme_preview_keys_pic, 5);
+        viewIdMap.put(R.id.iv_bot_sheet_set_theme_close_btn, 6);
     }
 
     @Override
@@ -71,4 +68,34 @@ public final class SetThemeBottomSheetBinding extends SetThemeBottomSheetBaseBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

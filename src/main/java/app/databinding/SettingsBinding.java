@@ -43,16 +43,14 @@ static {
         /**
          * Clears only this binding's flag. There is no included layout to reset.
          */
-        @Override
-protected void executeBindings() {
+public void A() {
         synchronized (this){
         this.dirtyFlags = 0;
         }
 
         }
 
-@Override
-public boolean hasPendingBindings() {
+public boolean D() {
         synchronized (this){
         if(this.dirtyFlags != 0){
         return true;
@@ -64,13 +62,12 @@ public boolean hasPendingBindings() {
 /**
  * The flag is set before H() runs, so D() returns true until A() clears it.
  */
-@Override
-public void invalidateAll() {
+public void E() {
         synchronized (this){
         this.dirtyFlags = 1;
         }
 
-        this.requestRebind();
+        this.H();
 
         }
 
@@ -83,4 +80,34 @@ public void invalidateAll() {
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 return false;
         }
+
+        // The shrunk build named these members E, D and A; the runtime reaches them through
+        // ViewDataBinding's own names.
+        @Override
+        public void invalidateAll() {
+            E();
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return D();
+        }
+
+        @Override
+        protected void executeBindings() {
+            A();
+        }
+
+        void H() {
+            requestRebind();
+        }
+
+        public void I(View root) {
+            setRootTag(root);
+        }
+
+        /**
+         * The name the mapper reads the id map by. Declared last, after the static block fills viewIndices.
+         */
+        public static final SparseIntArray viewsWithIds = viewIndices;
 }

@@ -15,7 +15,7 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
      * Six ids cover a switch, an icon and a slider for each of sound and vibration. The icons have
      * no field in this binding.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -23,17 +23,15 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
         super(component, root, soundSlider, vibrationSlider, soundSwitch, vibrationSwitch);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the binding dirty until A clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,20 +41,19 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.kb_sw_keyboard_sound, 1);
-        viewIndices.put(R.id.kb_iv_sound_control, 2);
-        viewIndices.put(R.id.kb_slider_sound, 3);
-        viewIndices.put(R.id.kb_sw_keyboard_vibration, 4);
-        viewIndices.put(R.id.kb_iv_vibration_control, 5);
-        viewIndices.put(R.id.kb_slider_vibration, 6);
+        viewIdMap.put(R.id.kb_sw_keyboard_sound, 1);
+        viewIdMap.put(R.id.kb_iv_sound_control, 2);
+        viewIdMap.put(R.id.kb_slider_sound, 3);
+        viewIdMap.put(R.id.kb_sw_keyboard_vibration, 4);
+        viewIdMap.put(R.id.kb_iv_vibration_control, 5);
+        viewIdMap.put(R.id.kb_slider_vibration, 6);
     }
 
     @Override
@@ -68,4 +65,34 @@ public final class SoundVibrationSettingsBinding extends SoundVibrationSettingsB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

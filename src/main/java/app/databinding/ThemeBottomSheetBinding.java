@@ -15,7 +15,7 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
      * Seven ids map to indexes 1 to 7. Some of them, such as the title and the icon, have no field
      * in this binding.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -23,17 +23,15 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
         super(component, root, categoriesChips, closeButton, pickOneButton);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 1 marks the binding dirty, and D keeps reporting true until A clears it.
             dirtyFlags = 1L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,21 +41,20 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.rel_view_bottom_sheet, 1);
-        viewIndices.put(R.id.iv_bot_sheet_icon, 2);
-        viewIndices.put(R.id.tv_bot_sheet_title, 3);
-        viewIndices.put(R.id.bot_sheet_chips_title, 4);
-        viewIndices.put(R.id.bot_sheet_themes_categories_chips, 5);
-        viewIndices.put(R.id.btn_bot_sheet_pick_one_option, 6);
-        viewIndices.put(R.id.btn_bot_sheet_close, 7);
+        viewIdMap.put(R.id.rel_view_bottom_sheet, 1);
+        viewIdMap.put(R.id.iv_bot_sheet_icon, 2);
+        viewIdMap.put(R.id.tv_bot_sheet_title, 3);
+        viewIdMap.put(R.id.bot_sheet_chips_title, 4);
+        viewIdMap.put(R.id.bot_sheet_themes_categories_chips, 5);
+        viewIdMap.put(R.id.btn_bot_sheet_pick_one_option, 6);
+        viewIdMap.put(R.id.btn_bot_sheet_close, 7);
     }
 
     @Override
@@ -69,4 +66,34 @@ public final class ThemeBottomSheetBinding extends ThemeBottomSheetBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

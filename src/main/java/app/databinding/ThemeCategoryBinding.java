@@ -16,7 +16,7 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
     /**
      * Three ids map to indexes 1 to 3, one for each view field.
      */
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
 
@@ -24,17 +24,15 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
         super(component, root, seeAllButton, themesList, categoryName);
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 2 is the full-refresh value here, and any nonzero value makes D true.
             dirtyFlags = 2L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,17 +42,16 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     static {
-        viewIndices.put(R.id.theme_category_name, 1);
-        viewIndices.put(R.id.btn_see_all_themes, 2);
-        viewIndices.put(R.id.rv_themes_categories_new_ui, 3);
+        viewIdMap.put(R.id.theme_category_name, 1);
+        viewIdMap.put(R.id.btn_see_all_themes, 2);
+        viewIdMap.put(R.id.rv_themes_categories_new_ui, 3);
     }
 
     @Override
@@ -66,4 +63,34 @@ public final class ThemeCategoryBinding extends ThemeCategoryBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The name the mapper reads the id map by. Declared last, after the static block fills viewIdMap.
+     */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

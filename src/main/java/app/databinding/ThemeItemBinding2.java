@@ -20,7 +20,7 @@ import listeners.ThemeSelectionListener;
  * built around this ClickCallback.
  */
 public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements ClickCallback {
-    public static final SparseIntArray viewIndices = new SparseIntArray();
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public final ItemClickHandler clickListener;
 
@@ -28,12 +28,12 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
 
     public ThemeItemBinding2(View root) {
         // The count 4 covers the indexes 0 to 3 that the next constructor reads.
-        this(root, mapBindings(null, root, 4, null, viewIndices));
+        this(root, G(root, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout, so the super call can take them.
     private ThemeItemBinding2(View root, Object[] bindings) {
-        // Index 3 must match the viewIndices entry for iv_theme_free_or_pro. Indexes 2, 1 and 0 give
+        // Index 3 must match the viewIdMap entry for iv_theme_free_or_pro. Indexes 2, 1 and 0 give
         // previewKeysImage, previewImage and the root ConstraintLayout.
         super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1]);
         // Every bit is set here until E below narrows the flags to 4.
@@ -41,24 +41,22 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
         previewKeysImage.setTag(null);
         previewImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
+        I(root);
         // Must exist before A runs, because A's bit-4 branch passes it to setOnRapidSafeClick.
         clickListener = new ItemClickHandler(this);
-        invalidateAll();
+        E();
     }
 
-    @Override
-    public final void invalidateAll() {
+    public final void E() {
         synchronized (this) {
             // Bit 4 also falls inside mask 5, so a full refresh reloads both images and rebinds
             // the click.
             dirtyFlags = 4L;
         }
-        requestRebind();
+        H();
     }
 
-    @Override
-    public final boolean hasPendingBindings() {
+    public final boolean D() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,8 +66,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
         }
     }
 
-    @Override
-    protected final void executeBindings() {
+    public final void A() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A bit set while this pass runs is
@@ -109,7 +106,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
 
     static {
         // Index 3 is the bindings[3] entry cast to freeOrProIcon in the constructor.
-        viewIndices.put(R.id.iv_theme_free_or_pro, 3);
+        viewIdMap.put(R.id.iv_theme_free_or_pro, 3);
     }
 
     @Override
@@ -120,5 +117,37 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // ViewDataBinding's own names.
+    @Override
+    public void invalidateAll() {
+        E();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return D();
+    }
+
+    @Override
+    protected void executeBindings() {
+        A();
+    }
+
+    void H() {
+        requestRebind();
+    }
+
+    public void I(View root) {
+        setRootTag(root);
+    }
+
+    /**
+     * The shrunk build's name for mapBindings, as the constructor above calls it.
+     */
+    static Object[] G(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 }

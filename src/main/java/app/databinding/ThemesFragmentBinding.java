@@ -13,16 +13,16 @@ import com.google.android.material.imageview.ShapeableImageView;
  * This layout has no expressions, so bit 1 only marks a pending rebind, and A() just clears it.
  */
 public final class ThemesFragmentBinding extends ThemesCategoriesBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     // The back button and title get slots here, but no field keeps them.
-    viewIndices.put(R.id.iv_themes_categories_back_btn, 1);
-    viewIndices.put(R.id.tv_themes_fragment_title, 2);
-    viewIndices.put(R.id.iv_title_icon, 3);
-    viewIndices.put(R.id.iv_preview_kb, 4);
-    viewIndices.put(R.id.cv_search_theme, 5);
-    viewIndices.put(R.id.rv_themes_categories, 6);
+    sViewsWithIds.put(R.id.iv_themes_categories_back_btn, 1);
+    sViewsWithIds.put(R.id.tv_themes_fragment_title, 2);
+    sViewsWithIds.put(R.id.iv_title_icon, 3);
+    sViewsWithIds.put(R.id.iv_preview_kb, 4);
+    sViewsWithIds.put(R.id.cv_search_theme, 5);
+    sViewsWithIds.put(R.id.rv_themes_categories, 6);
   }
 
   /**
@@ -41,24 +41,21 @@ public final class ThemesFragmentBinding extends ThemesCategoriesBinding {
     super(bindingComponent, root, searchCard, ivPreviewKb, ivThemesCategoriesBackBtn, recyclerView);
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       // The flag is written under the lock, but H() runs outside it.
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -73,4 +70,34 @@ public final class ThemesFragmentBinding extends ThemesCategoriesBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills sViewsWithIds.
+   */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

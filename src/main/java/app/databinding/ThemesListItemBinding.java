@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 
 public final class ThemesListItemBinding extends ThemesListBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    viewIndices.put(R.id.rv_themes, 1);
+    sViewsWithIds.put(R.id.rv_themes, 1);
   }
 
   public final FrameLayout frameLayout;
@@ -26,34 +26,31 @@ public final class ThemesListItemBinding extends ThemesListBinding {
 
   public ThemesListItemBinding(View root) {
     // The array has two slots: 0 is the root frame and 1 is the list mapped from rv_themes.
-    this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndices));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private ThemesListItemBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1]);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+    I(root);
+    E();
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -67,5 +64,30 @@ public final class ThemesListItemBinding extends ThemesListBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  public void I(View root) {
+    setRootTag(root);
   }
 }

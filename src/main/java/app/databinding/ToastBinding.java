@@ -7,11 +7,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ToastBinding extends ToastBaseBinding {
-  public static final SparseIntArray viewIndices = new SparseIntArray();
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
     // toast_text gets slot 1, but no field here keeps it.
-    viewIndices.put(R.id.toast_text, 1);
+    sViewsWithIds.put(R.id.toast_text, 1);
   }
 
   /**
@@ -27,26 +27,23 @@ public final class ToastBinding extends ToastBaseBinding {
     super(bindingComponent, root, card);
   }
 
-  @Override
-  public final boolean hasPendingBindings() {
+  public final boolean D() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
-  @Override
-  public final void invalidateAll() {
+  public final void E() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    requestRebind();
+    H();
   }
 
   /**
    * This layout has no expressions, so A() only clears the flag.
    */
-  @Override
-  protected final void executeBindings() {
+  public final void A() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -61,4 +58,30 @@ public final class ToastBinding extends ToastBaseBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // ViewDataBinding's own names.
+  @Override
+  public void invalidateAll() {
+    E();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return D();
+  }
+
+  @Override
+  protected void executeBindings() {
+    A();
+  }
+
+  void H() {
+    requestRebind();
+  }
+
+  /**
+   * The name the mapper reads the id map by. Declared last, after the static block fills sViewsWithIds.
+   */
+  public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

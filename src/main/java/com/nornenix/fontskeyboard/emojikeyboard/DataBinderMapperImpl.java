@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // array: 2 slots, indices 0 and 1. The same rule holds in every case, up to 18 slots
             // with indices 0 to 17 for keyboard_ime. A layout change that adds a view needs the
             // count raised along with the new read, or the index goes out of range.
-            Object[] bindings = Bindings.mapBindings(null, view, 2, null, EntranceFragmentBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 2, null, EntranceFragmentBinding.viewsWithIds);
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             EntranceFragmentBinding activityEntranceBindingImpl = new EntranceFragmentBinding(null, view, 0);
             // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case assigns it after
@@ -279,8 +279,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((RelativeLayout) bindings[0]).setTag((Object) null);
             // Each inline case calls I(view) after clearing the tag at index 0 and before E().
             // Keep that order when editing any case.
-            view.setTag(R.id.dataBinding, activityEntranceBindingImpl);
-            activityEntranceBindingImpl.invalidateAll();
+            activityEntranceBindingImpl.I(view);
+            activityEntranceBindingImpl.E();
             return activityEntranceBindingImpl;
           }
           // Reached for any tag that does not match, including non-String tags. The message
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots, indices 0 to 3. Each cast fixes the expected view type at that index,
             // and a layout edit that retypes the view there makes the cast throw
             // ClassCastException.
-            Object[] bindings = Bindings.mapBindings(null, view, 4, null, HomeBinding2.viewIndices);
+            Object[] bindings = d_2.G(view, 4, null, HomeBinding2.viewsWithIds);
             ChipNavigationBar navigationBar = (ChipNavigationBar) bindings[3];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
@@ -316,15 +316,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HomeBinding2 activityMainBindingImpl = new HomeBinding2(null, view, fragmentContainer, toolbar);
             activityMainBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, activityMainBindingImpl);
-            activityMainBindingImpl.invalidateAll();
+            activityMainBindingImpl.I(view);
+            activityMainBindingImpl.E();
             return activityMainBindingImpl;
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMTOAST: {
           if ("layout/custom_toast_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 2, null, ToastBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 2, null, ToastBinding.viewsWithIds);
             // Index 0 is both the card passed to the constructor and, through the binding's card
             // field, the view whose tag is cleared.
             MaterialCardView toastCard = (MaterialCardView) bindings[0];
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // R.id.dataBinding key. A keyed tag is kept apart from the plain tag that getTag()
             // returns, so it does not disturb the tag check above.
             view.setTag(R.id.dataBinding, customToastBindingImpl);
-            customToastBindingImpl.invalidateAll();
+            customToastBindingImpl.E();
             return customToastBindingImpl;
           }
           throw new IllegalArgumentException("The tag for custom_toast is invalid. Received: " + tag);
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_apply_theme_0".equals(tag)) {
             // Eight slots, indices 0 to 7. The constructor receives them in the order 6, 4, 3, 2,
             // 1, 5, 7, which must match ApplyThemeBinding's parameters one for one.
-            Object[] bindings = Bindings.mapBindings(null, view, 8, null, ApplyThemeBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 8, null, ApplyThemeBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[6];
             MaterialButton button = (MaterialButton) bindings[4];
             MaterialButton secondButton = (MaterialButton) bindings[3];
@@ -357,15 +357,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 secondButton, image, secondImage, progressIndicator, recyclerView);
             fragmentApplyThemeBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentApplyThemeBindingImpl);
-            fragmentApplyThemeBindingImpl.invalidateAll();
+            fragmentApplyThemeBindingImpl.I(view);
+            fragmentApplyThemeBindingImpl.E();
             return fragmentApplyThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_apply_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSEARCHTHEME: {
           if ("layout/fragment_bottom_sheet_search_theme_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 8, null, ThemeBottomSheetBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 8, null, ThemeBottomSheetBinding.viewsWithIds);
             TextView text = (TextView) bindings[4];
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             MaterialButton button = (MaterialButton) bindings[7];
@@ -377,15 +377,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 chipGroup, button, secondButton);
             fragmentBottomSheetSearchThemeBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentBottomSheetSearchThemeBindingImpl);
-            fragmentBottomSheetSearchThemeBindingImpl.invalidateAll();
+            fragmentBottomSheetSearchThemeBindingImpl.I(view);
+            fragmentBottomSheetSearchThemeBindingImpl.E();
             return fragmentBottomSheetSearchThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_search_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSETTHEME: {
           if ("layout/fragment_bottom_sheet_set_theme_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SetThemeBottomSheetBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 7, null, SetThemeBottomSheetBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             MaterialButton button = (MaterialButton) bindings[3];
             ShapeableImageView image = (ShapeableImageView) bindings[6];
@@ -396,51 +396,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 frameLayout, button, image, secondImage, thirdImage, progressIndicator);
             fragmentBottomSheetSetThemeBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentBottomSheetSetThemeBindingImpl);
-            fragmentBottomSheetSetThemeBindingImpl.invalidateAll();
+            fragmentBottomSheetSetThemeBindingImpl.I(view);
+            fragmentBottomSheetSetThemeBindingImpl.E();
             return fragmentBottomSheetSetThemeBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_bottom_sheet_set_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMALBUMS: {
           if ("layout/fragment_custom_albums_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 3, null, PicAlbumsBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 3, null, PicAlbumsBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerView secondRecyclerView = (RecyclerView) bindings[2];
             PicAlbumsBinding fragmentCustomAlbumsBindingImpl = new PicAlbumsBinding(null, view, recyclerView,
                 secondRecyclerView);
             fragmentCustomAlbumsBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentCustomAlbumsBindingImpl);
-            fragmentCustomAlbumsBindingImpl.invalidateAll();
+            fragmentCustomAlbumsBindingImpl.I(view);
+            fragmentCustomAlbumsBindingImpl.E();
             return fragmentCustomAlbumsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_custom_albums is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMPHOTOS: {
           if ("layout/fragment_custom_photos_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 2, null, PicPhotosBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 2, null, PicPhotosBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             PicPhotosBinding fragmentCustomPhotosBindingImpl = new PicPhotosBinding(null, view, recyclerView);
             fragmentCustomPhotosBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentCustomPhotosBindingImpl);
-            fragmentCustomPhotosBindingImpl.invalidateAll();
+            fragmentCustomPhotosBindingImpl.I(view);
+            fragmentCustomPhotosBindingImpl.E();
             return fragmentCustomPhotosBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_custom_photos is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMIZEKB: {
           if ("layout/fragment_customize_k_b_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 3, null, CustomizeKeyboardBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 3, null, CustomizeKeyboardBinding.viewsWithIds);
             TabLayout tabLayout = (TabLayout) bindings[1];
             ViewPager2 viewPager = (ViewPager2) bindings[2];
             CustomizeKeyboardBinding fragmentCustomizeKBBindingImpl = new CustomizeKeyboardBinding(null, view, tabLayout,
                 viewPager);
             fragmentCustomizeKBBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentCustomizeKBBindingImpl);
-            fragmentCustomizeKBBindingImpl.invalidateAll();
+            fragmentCustomizeKBBindingImpl.I(view);
+            fragmentCustomizeKBBindingImpl.E();
             return fragmentCustomizeKBBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_customize_k_b is invalid. Received: " + tag);
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDIALOGEXIT: {
           if ("layout/fragment_dialog_exit_0".equals(tag)) {
             // Nine slots, indices 0 to 8. The constructor receives 3, 5, 6, 8 and 7 in that order.
-            Object[] bindings = Bindings.mapBindings(null, view, 9, null, FragmentDialogExitBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 9, null, FragmentDialogExitBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             MaterialButton button = (MaterialButton) bindings[5];
             MaterialButton secondButton = (MaterialButton) bindings[6];
@@ -461,15 +461,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 frameLayout, button, secondButton, group, progressIndicator);
             fragmentDialogExitBindingImpl.dirtyFlags = -1L;
             ((ScrollView) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentDialogExitBindingImpl);
-            fragmentDialogExitBindingImpl.invalidateAll();
+            fragmentDialogExitBindingImpl.I(view);
+            fragmentDialogExitBindingImpl.E();
             return fragmentDialogExitBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_exit is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDIALOGRATEUS: {
           if ("layout/fragment_dialog_rate_us_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 7, null, FragmentDialogRateUsBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 7, null, FragmentDialogRateUsBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             ShapeableImageView secondImage = (ShapeableImageView) bindings[2];
@@ -480,8 +480,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 button, image, secondImage, ratingBar, text, secondText);
             fragmentDialogRateUsBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentDialogRateUsBindingImpl);
-            fragmentDialogRateUsBindingImpl.invalidateAll();
+            fragmentDialogRateUsBindingImpl.I(view);
+            fragmentDialogRateUsBindingImpl.E();
             return fragmentDialogRateUsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_rate_us is invalid. Received: " + tag);
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFONTSLIST: {
           if ("layout/fragment_fonts_list_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 5, null, FontsListBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 5, null, FontsListBinding.viewsWithIds);
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             TextView text = (TextView) bindings[2];
@@ -502,8 +502,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FontsListBinding fragmentFontsListBindingImpl = new FontsListBinding(null, view, recyclerView);
             fragmentFontsListBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentFontsListBindingImpl);
-            fragmentFontsListBindingImpl.invalidateAll();
+            fragmentFontsListBindingImpl.I(view);
+            fragmentFontsListBindingImpl.E();
             return fragmentFontsListBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_fonts_list is invalid. Received: " + tag);
@@ -518,22 +518,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_input_settings_0".equals(tag)) {
             // The first Switch argument comes from index 2 and the second from index 1. Swapping
             // them would compile without error but bind each switch to the other field.
-            Object[] bindings = Bindings.mapBindings(null, view, 3, null, KeyboardSwitchesBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 3, null, KeyboardSwitchesBinding.viewsWithIds);
             Switch firstSwitch = (Switch) bindings[2];
             Switch secondSwitch = (Switch) bindings[1];
             KeyboardSwitchesBinding fragmentInputSettingsBindingImpl = new KeyboardSwitchesBinding(null, view,
                 firstSwitch, secondSwitch);
             fragmentInputSettingsBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentInputSettingsBindingImpl);
-            fragmentInputSettingsBindingImpl.invalidateAll();
+            fragmentInputSettingsBindingImpl.I(view);
+            fragmentInputSettingsBindingImpl.E();
             return fragmentInputSettingsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_input_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTKBSELECTION: {
           if ("layout/fragment_k_b_selection_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SelectKeyboardBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 7, null, SelectKeyboardBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             SwitchMaterial switchMaterial = (SwitchMaterial) bindings[2];
@@ -544,8 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switchMaterial);
             fragmentKbSelectionBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentKbSelectionBindingImpl);
-            fragmentKbSelectionBindingImpl.invalidateAll();
+            fragmentKbSelectionBindingImpl.I(view);
+            fragmentKbSelectionBindingImpl.E();
             return fragmentKbSelectionBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_k_b_selection is invalid. Received: " + tag);
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTREQUESTREWARDEDAD: {
           if ("layout/fragment_request_rewarded_ad_0".equals(tag)) {
             // Eight slots. The constructor receives indices 6, 7, 2 and 1 in that order.
-            Object[] bindings = Bindings.mapBindings(null, view, 8, null, RewardedAdDialogBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 8, null, RewardedAdDialogBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             MaterialCardView card = (MaterialCardView) bindings[5];
             Group group = (Group) bindings[7];
@@ -577,15 +577,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 button, group, image, progressIndicator);
             fragmentRequestRewardedAdBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentRequestRewardedAdBindingImpl);
-            fragmentRequestRewardedAdBindingImpl.invalidateAll();
+            fragmentRequestRewardedAdBindingImpl.I(view);
+            fragmentRequestRewardedAdBindingImpl.E();
             return fragmentRequestRewardedAdBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_request_rewarded_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 11, null, SettingsBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 11, null, SettingsBinding.viewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TextView text3 = (TextView) bindings[3];
             TextView text7 = (TextView) bindings[7];
@@ -603,8 +603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 text9, text8);
             fragmentSettingsBindingImpl.dirtyFlags = -1L;
             ((NestedScrollView) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentSettingsBindingImpl);
-            fragmentSettingsBindingImpl.invalidateAll();
+            fragmentSettingsBindingImpl.I(view);
+            fragmentSettingsBindingImpl.E();
             return fragmentSettingsBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTTHEMESCATEGORIES: {
           if ("layout/fragment_themes_categories_0".equals(tag)) {
             // The constructor receives indices 5, 4, 1 and 6 in that order.
-            Object[] bindings = Bindings.mapBindings(null, view, 7, null, ThemesFragmentBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 7, null, ThemesFragmentBinding.viewsWithIds);
             MaterialCardView card = (MaterialCardView) bindings[5];
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -629,8 +629,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 image4, image1, recyclerView);
             fragmentThemesCategoriesBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentThemesCategoriesBindingImpl);
-            fragmentThemesCategoriesBindingImpl.invalidateAll();
+            fragmentThemesCategoriesBindingImpl.I(view);
+            fragmentThemesCategoriesBindingImpl.E();
             return fragmentThemesCategoriesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_themes_categories is invalid. Received: " + tag);
@@ -643,15 +643,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHEMESNEWUI: {
           if ("layout/fragment_themes_new_u_i_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 3, null, AllThemesBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 3, null, AllThemesBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             TabLayout tabLayout = (TabLayout) bindings[1];
             // The RecyclerView at index 2 is passed before the TabLayout at index 1.
             AllThemesBinding fragmentThemesNewUIBindingImpl = new AllThemesBinding(null, view, recyclerView, tabLayout);
             fragmentThemesNewUIBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, fragmentThemesNewUIBindingImpl);
-            fragmentThemesNewUIBindingImpl.invalidateAll();
+            fragmentThemesNewUIBindingImpl.I(view);
+            fragmentThemesNewUIBindingImpl.E();
             return fragmentThemesNewUIBindingImpl;
           }
           throw new IllegalArgumentException("The tag for fragment_themes_new_u_i is invalid. Received: " + tag);
@@ -690,25 +690,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_language_0".equals(tag)) {
             // The last argument is null here, as in keyboard_main_mini and loading_ad. Other cases
             // pass the binding class's viewsWithIds.
-            Object[] bindings = Bindings.mapBindings(null, view, 4, null, null);
+            Object[] bindings = d_2.G(view, 4, null, null);
             CardView cardView = (CardView) bindings[0];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             TextView text = (TextView) bindings[2];
             TextView secondText = (TextView) bindings[3];
             ItemLanguageBinding itemLanguageBindingImpl = new ItemLanguageBinding(null, view, cardView, image, text,
                 secondText);
-            // The tags on all four views are cleared through the binding's fields. card,
-            // flagImage, nameText and localNameText must therefore be non-null after construction, or
+            // The tags on all four views are cleared through the binding's fields. cardView,
+            // flagImage, nameText and codeText must therefore be non-null after construction, or
             // setTag throws NullPointerException.
             itemLanguageBindingImpl.dirtyFlags = -1L;
-            itemLanguageBindingImpl.card.setTag((Object) null);
+            itemLanguageBindingImpl.cardView.setTag((Object) null);
             itemLanguageBindingImpl.flagImage.setTag((Object) null);
             itemLanguageBindingImpl.nameText.setTag((Object) null);
-            itemLanguageBindingImpl.localNameText.setTag((Object) null);
+            itemLanguageBindingImpl.codeText.setTag((Object) null);
             // As in custom_toast, keyboard_ime and keyboard_main_mini, the binding is stored under
             // R.id.dataBinding rather than passed to I(view).
             view.setTag(R.id.dataBinding, itemLanguageBindingImpl);
-            itemLanguageBindingImpl.invalidateAll();
+            itemLanguageBindingImpl.E();
             return itemLanguageBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMTHEMENEWUILIST: {
           if ("layout/item_theme_new_ui_list_0".equals(tag)) {
             // Four slots. The constructor receives indices 2, 3 and 1 in that order.
-            Object[] bindings = Bindings.mapBindings(null, view, 4, null, ThemeCategoryBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 4, null, ThemeCategoryBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             TextView text = (TextView) bindings[1];
@@ -736,15 +736,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recyclerView, text);
             itemThemeNewUIListBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, itemThemeNewUIListBindingImpl);
-            itemThemeNewUIListBindingImpl.invalidateAll();
+            itemThemeNewUIListBindingImpl.I(view);
+            itemThemeNewUIListBindingImpl.E();
             return itemThemeNewUIListBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_theme_new_ui_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTHEMERELATEDTHEMES: {
           if ("layout/item_theme_related_themes_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 5, null, RelatedThemeBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 5, null, RelatedThemeBinding.viewsWithIds);
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -757,8 +757,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             itemThemeRelatedThemesBindingImpl.previewKeysImage.setTag((Object) null);
             itemThemeRelatedThemesBindingImpl.previewImage.setTag((Object) null);
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, itemThemeRelatedThemesBindingImpl);
-            itemThemeRelatedThemesBindingImpl.invalidateAll();
+            itemThemeRelatedThemesBindingImpl.I(view);
+            itemThemeRelatedThemesBindingImpl.E();
             return itemThemeRelatedThemesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for item_theme_related_themes is invalid. Received: " + tag);
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/kb_sound_and_vibration_0".equals(tag)) {
             // Seven slots. The constructor receives the sliders at 3 and 6, then the switches at 1
             // and 4.
-            Object[] bindings = Bindings.mapBindings(null, view, 7, null, SoundVibrationSettingsBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 7, null, SoundVibrationSettingsBinding.viewsWithIds);
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image5 = (ShapeableImageView) bindings[5];
             Slider slider3 = (Slider) bindings[3];
@@ -778,21 +778,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 slider3, slider6, switch1, switch4);
             kbSoundAndVibrationBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, kbSoundAndVibrationBindingImpl);
-            kbSoundAndVibrationBindingImpl.invalidateAll();
+            kbSoundAndVibrationBindingImpl.I(view);
+            kbSoundAndVibrationBindingImpl.E();
             return kbSoundAndVibrationBindingImpl;
           }
           throw new IllegalArgumentException("The tag for kb_sound_and_vibration is invalid. Received: " + tag);
         }
         case  LAYOUT_KBTHEMES: {
           if ("layout/kb_themes_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 2, null, InKeyboardThemesBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 2, null, InKeyboardThemesBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             InKeyboardThemesBinding kbThemesBindingImpl = new InKeyboardThemesBinding(null, view, recyclerView);
             kbThemesBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, kbThemesBindingImpl);
-            kbThemesBindingImpl.invalidateAll();
+            kbThemesBindingImpl.I(view);
+            kbThemesBindingImpl.E();
             return kbThemesBindingImpl;
           }
           throw new IllegalArgumentException("The tag for kb_themes is invalid. Received: " + tag);
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/keyboard_ime_0".equals(tag)) {
             // 18 slots, indices 0 to 17. The two keyboard views sit at the last two indices, 16
             // and 17.
-            Object[] bindings = Bindings.mapBindings(null, view, 18, null, KeyboardImeBinding.viewIndices);
+            Object[] bindings = d_2.G(view, 18, null, KeyboardImeBinding.viewsWithIds);
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             // Index 0 is cast to ConstraintLayout and is also passed to the constructor as an
             // ordinary argument.
@@ -829,10 +829,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 image3, image8, image10, image9, image7, image1, layoutEnKeyboard, layoutEnActionKeyboard, layout2,
                 layout12, text13, text14, text15);
             keyboardIMEBindingImpl.dirtyFlags = -1L;
-            keyboardIMEBindingImpl.rootLayout.setTag((Object) null);
+            keyboardIMEBindingImpl.constraintLayout.setTag((Object) null);
             // The binding is stored under R.id.dataBinding here, with no call to I(view).
             view.setTag(R.id.dataBinding, keyboardIMEBindingImpl);
-            keyboardIMEBindingImpl.invalidateAll();
+            keyboardIMEBindingImpl.E();
             return keyboardIMEBindingImpl;
           }
           throw new IllegalArgumentException("The tag for keyboard_ime is invalid. Received: " + tag);
@@ -840,27 +840,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_KEYBOARDMAINMINI: {
           if ("layout/keyboard_main_mini_0".equals(tag)) {
             // A single slot, index 0, which the constructor receives as the root keyboard.
-            Object[] bindings = Bindings.mapBindings(null, view, 1, null, null);
+            Object[] bindings = d_2.G(view, 1, null, null);
             MainKeyboard layoutEnKeyboard3 = (MainKeyboard) bindings[0];
             KeyboardMainMiniBinding keyboardEmojisBindingImpl = new KeyboardMainMiniBinding(null, view, layoutEnKeyboard3);
             keyboardEmojisBindingImpl.dirtyFlags = -1L;
             keyboardEmojisBindingImpl.rootKeyboard.setTag((Object) null);
             view.setTag(R.id.dataBinding, keyboardEmojisBindingImpl);
-            keyboardEmojisBindingImpl.invalidateAll();
+            keyboardEmojisBindingImpl.E();
             return keyboardEmojisBindingImpl;
           }
           throw new IllegalArgumentException("The tag for keyboard_main_mini is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADINGAD: {
           if ("layout/loading_ad_0".equals(tag)) {
-            Object[] bindings = Bindings.mapBindings(null, view, 1, null, null);
+            Object[] bindings = d_2.G(view, 1, null, null);
             // The third constructor argument is 0 here and for activity_entrance, where other
             // inline cases pass views. Index 0 of the array is used only to clear its tag.
             LoadingAdBinding loadingAdBindingImpl = new LoadingAdBinding(null, view, 0);
             loadingAdBindingImpl.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag((Object) null);
-            view.setTag(R.id.dataBinding, loadingAdBindingImpl);
-            loadingAdBindingImpl.invalidateAll();
+            loadingAdBindingImpl.I(view);
+            loadingAdBindingImpl.E();
             return loadingAdBindingImpl;
           }
           throw new IllegalArgumentException("The tag for loading_ad is invalid. Received: " + tag);
@@ -898,8 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps a tag string to the value stored in LayoutIdLookup.keys. Both a null tag and a tag absent
    * from that table give 0.
    */
-  @Override
-  public final int getLayoutId(String tag) {
+  public final int d(String tag) {
     // Returns before the lookup, so the table is never queried with null.
     if (tag == null) {
       return 0;
@@ -921,17 +920,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Opens ViewDataBinding's protected mapBindings to the inline cases in getDataBinder, which build
-   * their bindings here rather than in the bindings' own constructors. Never instantiated.
+   * The shrunk build's name for getLayoutId.
    */
-  private abstract static class Bindings extends ViewDataBinding {
-    private Bindings() {
+  @Override
+  public final int getLayoutId(String tag) {
+    return d(tag);
+  }
+
+  /**
+   * Opens ViewDataBinding's protected mapBindings to the inline cases in getDataBinder, which build
+   * their bindings here rather than in the bindings' own constructors, under the shrunk build's
+   * names (d_2 for ViewDataBinding, G for mapBindings). Never instantiated.
+   */
+  private abstract static class d_2 extends ViewDataBinding {
+    private d_2() {
       super((Object) null, null, 0);
     }
 
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
-        int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-      return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    static Object[] G(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+      return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
   }
 }
