@@ -17,6 +17,11 @@ object Constants {
 
     val PACKAGE_INSTAGRAM: String by lazy(InstagramPackageInitializer)
 
+    // The same package names as lazy values, as the fonts preview's share buttons read them.
+    val facebookPackage: Lazy<String> = lazy(FacebookPackageInitializer)
+    val whatsappPackage: Lazy<String> = lazy(WhatsappPackageInitializer)
+    val instagramPackage: Lazy<String> = lazy(InstagramPackageInitializer)
+
     /**
      * One shared instance, so observers anywhere see the same key changes.
      */
@@ -26,4 +31,8 @@ object Constants {
 
     /** Screen the keyboard currently shows. */
     var currentScreen: KBCurrentScreen = KBCurrentScreen.MainKB
+
+    // keyboard (issue 4): the names the keyboard reads the two LiveData under
+    val keyChangesLiveData: MutableLiveData<Any> get() = kbLiveKeyChanges
+    val themeChangesLiveData: MutableLiveData<Any> get() = kbLiveThemeChanges
 }
