@@ -24,7 +24,7 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
     // 7 the ids mapped below.
     sIncludes = new IncludedLayouts(8);
     // The include named loading_ad fills slot 3 with its own binding rather than a plain view.
-    sIncludes.setIncludes(
+    sIncludes.setIncludes(1,
         new String[] {"loading_ad"},
         new int[] {3},
         new int[] {R.layout.loading_ad});
@@ -132,19 +132,5 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
 
   public void I(View root) {
     setRootTag(root);
-  }
-
-  /**
-   * IncludedLayouts with the shrunk build's three-argument setIncludes, which records the includes
-   * under parent slot 1.
-   */
-  static final class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
-    IncludedLayouts(int bindingCount) {
-      super(bindingCount);
-    }
-
-    void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
-      setIncludes(1, layouts, indexes, layoutIds);
-    }
   }
 }

@@ -18,12 +18,12 @@ public final class EntranceBinding extends EntranceBindingBase {
 
     public final LoadingAdBinding loadingAdBinding;
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
-    includedLayouts = new A1.e_2(10);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     // The loading_ad layout is included at binding index 2.
-    includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+    includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.scroll_entrance, 3);
     viewIndices.put(R.id.lottie_entrance_gif, 4);

@@ -24,7 +24,7 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
     // There are fifteen slots: 0 root, 1 frame, 2 loading view, 3 the included loading_ad, and 4
     // to 14 the ids mapped below.
     sIncludes = new IncludedLayouts(15);
-    sIncludes.setIncludes(
+    sIncludes.setIncludes(1,
         new String[] {"loading_ad"},
         new int[] {3},
         new int[] {R.layout.loading_ad});
@@ -145,19 +145,5 @@ public final class FontsPreviewBinding extends FontPreviewBaseBinding {
 
   public void I(View root) {
     setRootTag(root);
-  }
-
-  /**
-   * IncludedLayouts with the shrunk build's three-argument setIncludes, which records the includes
-   * under parent slot 1.
-   */
-  static final class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
-    IncludedLayouts(int bindingCount) {
-      super(bindingCount);
-    }
-
-    void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
-      setIncludes(1, layouts, indexes, layoutIds);
-    }
   }
 }

@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 
 public final class LanguageEntranceBinding extends LanguageEntranceBindingBase {
 
-public static final A1.e_2 includedLayouts;
+public static final ViewDataBinding.IncludedLayouts includedLayouts;
 public static final SparseIntArray viewIndices;
 static {
-    includedLayouts = new A1.e_2(6);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     // The loading_ad layout is included at binding index 2.
-    includedLayouts.w(new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
+    includedLayouts.setIncludes(1, new String[] {"loading_ad"}, new int[] {2}, new int[] {R.layout.loading_ad});
     viewIndices = new SparseIntArray();
     viewIndices.put(R.id.tv_entrance_lang_title, 3);
     viewIndices.put(R.id.btn_entrance_lang_next, 4);
