@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // array: 2 slots, indices 0 and 1. The same rule holds in every case, up to 18 slots
             // with indices 0 to 17 for keyboard_ime. A layout change that adds a view needs the
             // count raised along with the new read, or the index goes out of range.
-            Object[] bindings = d_2.G(view, 2, null, EntranceFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 2, null, EntranceFragmentBinding.viewsWithIds);
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
             EntranceFragmentBinding activityEntranceBindingImpl = new EntranceFragmentBinding(null, view, 0);
             // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case assigns it after
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots, indices 0 to 3. Each cast fixes the expected view type at that index,
             // and a layout edit that retypes the view there makes the cast throw
             // ClassCastException.
-            Object[] bindings = d_2.G(view, 4, null, HomeBinding2.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 4, null, HomeBinding2.viewsWithIds);
             ChipNavigationBar navigationBar = (ChipNavigationBar) bindings[3];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMTOAST: {
           if ("layout/custom_toast_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, ToastBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 2, null, ToastBinding.viewsWithIds);
             // Index 0 is both the card passed to the constructor and, through the binding's card
             // field, the view whose tag is cleared.
             MaterialCardView toastCard = (MaterialCardView) bindings[0];
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_apply_theme_0".equals(tag)) {
             // Eight slots, indices 0 to 7. The constructor receives them in the order 6, 4, 3, 2,
             // 1, 5, 7, which must match ApplyThemeBinding's parameters one for one.
-            Object[] bindings = d_2.G(view, 8, null, ApplyThemeBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 8, null, ApplyThemeBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[6];
             MaterialButton button = (MaterialButton) bindings[4];
             MaterialButton secondButton = (MaterialButton) bindings[3];
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSEARCHTHEME: {
           if ("layout/fragment_bottom_sheet_search_theme_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 8, null, ThemeBottomSheetBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 8, null, ThemeBottomSheetBinding.viewsWithIds);
             TextView text = (TextView) bindings[4];
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             MaterialButton button = (MaterialButton) bindings[7];
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTBOTTOMSHEETSETTHEME: {
           if ("layout/fragment_bottom_sheet_set_theme_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, SetThemeBottomSheetBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, SetThemeBottomSheetBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             MaterialButton button = (MaterialButton) bindings[3];
             ShapeableImageView image = (ShapeableImageView) bindings[6];
@@ -404,7 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUSTOMALBUMS: {
           if ("layout/fragment_custom_albums_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, PicAlbumsBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 3, null, PicAlbumsBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             RecyclerView secondRecyclerView = (RecyclerView) bindings[2];
             PicAlbumsBinding fragmentCustomAlbumsBindingImpl = new PicAlbumsBinding(null, view, recyclerView,
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUSTOMPHOTOS: {
           if ("layout/fragment_custom_photos_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, PicPhotosBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 2, null, PicPhotosBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             PicPhotosBinding fragmentCustomPhotosBindingImpl = new PicPhotosBinding(null, view, recyclerView);
             fragmentCustomPhotosBindingImpl.dirtyFlags = -1L;
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCUSTOMIZEKB: {
           if ("layout/fragment_customize_k_b_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, CustomizeKeyboardBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 3, null, CustomizeKeyboardBinding.viewsWithIds);
             TabLayout tabLayout = (TabLayout) bindings[1];
             ViewPager2 viewPager = (ViewPager2) bindings[2];
             CustomizeKeyboardBinding fragmentCustomizeKBBindingImpl = new CustomizeKeyboardBinding(null, view, tabLayout,
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDIALOGEXIT: {
           if ("layout/fragment_dialog_exit_0".equals(tag)) {
             // Nine slots, indices 0 to 8. The constructor receives 3, 5, 6, 8 and 7 in that order.
-            Object[] bindings = d_2.G(view, 9, null, FragmentDialogExitBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 9, null, FragmentDialogExitBinding.viewsWithIds);
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             MaterialButton button = (MaterialButton) bindings[5];
             MaterialButton secondButton = (MaterialButton) bindings[6];
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDIALOGRATEUS: {
           if ("layout/fragment_dialog_rate_us_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, FragmentDialogRateUsBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, FragmentDialogRateUsBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             ShapeableImageView secondImage = (ShapeableImageView) bindings[2];
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFONTSLIST: {
           if ("layout/fragment_fonts_list_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 5, null, FontsListBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 5, null, FontsListBinding.viewsWithIds);
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             TextView text = (TextView) bindings[2];
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_input_settings_0".equals(tag)) {
             // The first Switch argument comes from index 2 and the second from index 1. Swapping
             // them would compile without error but bind each switch to the other field.
-            Object[] bindings = d_2.G(view, 3, null, KeyboardSwitchesBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 3, null, KeyboardSwitchesBinding.viewsWithIds);
             Switch firstSwitch = (Switch) bindings[2];
             Switch secondSwitch = (Switch) bindings[1];
             KeyboardSwitchesBinding fragmentInputSettingsBindingImpl = new KeyboardSwitchesBinding(null, view,
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTKBSELECTION: {
           if ("layout/fragment_k_b_selection_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 7, null, SelectKeyboardBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, SelectKeyboardBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             SwitchMaterial switchMaterial = (SwitchMaterial) bindings[2];
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTREQUESTREWARDEDAD: {
           if ("layout/fragment_request_rewarded_ad_0".equals(tag)) {
             // Eight slots. The constructor receives indices 6, 7, 2 and 1 in that order.
-            Object[] bindings = d_2.G(view, 8, null, RewardedAdDialogBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 8, null, RewardedAdDialogBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[6];
             MaterialCardView card = (MaterialCardView) bindings[5];
             Group group = (Group) bindings[7];
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 11, null, SettingsBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 11, null, SettingsBinding.viewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[1];
             TextView text3 = (TextView) bindings[3];
             TextView text7 = (TextView) bindings[7];
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTTHEMESCATEGORIES: {
           if ("layout/fragment_themes_categories_0".equals(tag)) {
             // The constructor receives indices 5, 4, 1 and 6 in that order.
-            Object[] bindings = d_2.G(view, 7, null, ThemesFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, ThemesFragmentBinding.viewsWithIds);
             MaterialCardView card = (MaterialCardView) bindings[5];
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -643,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHEMESNEWUI: {
           if ("layout/fragment_themes_new_u_i_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 3, null, AllThemesBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 3, null, AllThemesBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             TabLayout tabLayout = (TabLayout) bindings[1];
             // The RecyclerView at index 2 is passed before the TabLayout at index 1.
@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_language_0".equals(tag)) {
             // The last argument is null here, as in keyboard_main_mini and loading_ad. Other cases
             // pass the binding class's viewsWithIds.
-            Object[] bindings = d_2.G(view, 4, null, null);
+            Object[] bindings = Bindings.map(view, 4, null, null);
             CardView cardView = (CardView) bindings[0];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             TextView text = (TextView) bindings[2];
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMTHEMENEWUILIST: {
           if ("layout/item_theme_new_ui_list_0".equals(tag)) {
             // Four slots. The constructor receives indices 2, 3 and 1 in that order.
-            Object[] bindings = d_2.G(view, 4, null, ThemeCategoryBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 4, null, ThemeCategoryBinding.viewsWithIds);
             MaterialButton button = (MaterialButton) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             TextView text = (TextView) bindings[1];
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTHEMERELATEDTHEMES: {
           if ("layout/item_theme_related_themes_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 5, null, RelatedThemeBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 5, null, RelatedThemeBinding.viewsWithIds);
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/kb_sound_and_vibration_0".equals(tag)) {
             // Seven slots. The constructor receives the sliders at 3 and 6, then the switches at 1
             // and 4.
-            Object[] bindings = d_2.G(view, 7, null, SoundVibrationSettingsBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, SoundVibrationSettingsBinding.viewsWithIds);
             ShapeableImageView image2 = (ShapeableImageView) bindings[2];
             ShapeableImageView image5 = (ShapeableImageView) bindings[5];
             Slider slider3 = (Slider) bindings[3];
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KBTHEMES: {
           if ("layout/kb_themes_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 2, null, InKeyboardThemesBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 2, null, InKeyboardThemesBinding.viewsWithIds);
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             InKeyboardThemesBinding kbThemesBindingImpl = new InKeyboardThemesBinding(null, view, recyclerView);
             kbThemesBindingImpl.dirtyFlags = -1L;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/keyboard_ime_0".equals(tag)) {
             // 18 slots, indices 0 to 17. The two keyboard views sit at the last two indices, 16
             // and 17.
-            Object[] bindings = d_2.G(view, 18, null, KeyboardImeBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 18, null, KeyboardImeBinding.viewsWithIds);
             ChipGroup chipGroup = (ChipGroup) bindings[5];
             // Index 0 is cast to ConstraintLayout and is also passed to the constructor as an
             // ordinary argument.
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_KEYBOARDMAINMINI: {
           if ("layout/keyboard_main_mini_0".equals(tag)) {
             // A single slot, index 0, which the constructor receives as the root keyboard.
-            Object[] bindings = d_2.G(view, 1, null, null);
+            Object[] bindings = Bindings.map(view, 1, null, null);
             MainKeyboard layoutEnKeyboard3 = (MainKeyboard) bindings[0];
             KeyboardMainMiniBinding keyboardEmojisBindingImpl = new KeyboardMainMiniBinding(null, view, layoutEnKeyboard3);
             keyboardEmojisBindingImpl.dirtyFlags = -1L;
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOADINGAD: {
           if ("layout/loading_ad_0".equals(tag)) {
-            Object[] bindings = d_2.G(view, 1, null, null);
+            Object[] bindings = Bindings.map(view, 1, null, null);
             // The third constructor argument is 0 here and for activity_entrance, where other
             // inline cases pass views. Index 0 of the array is used only to clear its tag.
             LoadingAdBinding loadingAdBindingImpl = new LoadingAdBinding(null, view, 0);
@@ -930,14 +930,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Opens ViewDataBinding's protected mapBindings to the inline cases in getDataBinder, which build
    * their bindings here rather than in the bindings' own constructors, under the shrunk build's
-   * names (d_2 for ViewDataBinding, G for mapBindings). Never instantiated.
+   * names. Never instantiated.
    */
-  private abstract static class d_2 extends ViewDataBinding {
-    private d_2() {
+  private abstract static class Bindings extends ViewDataBinding {
+    private Bindings() {
       super((Object) null, null, 0);
     }
 
-    static Object[] G(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    static Object[] map(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
       return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
   }
