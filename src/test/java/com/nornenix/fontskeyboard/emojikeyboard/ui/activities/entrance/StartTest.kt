@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
 import app.ads.listeners.InterstitialAds
 import callbacks.AdLoadCallback
 import callbacks.InterstitialAdListener
@@ -117,6 +118,8 @@ class StartTest {
 
     @Test
     fun openAppAdLoadsAtStartAndShowsOnReturnToTheApp() {
+        // On a device the system creates the manifest's startup provider; Robolectric creates none.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val controller = Robolectric.buildActivity(OpenAdLoadingActivity::class.java).setup()
         idle(1)
         val first = AdState.appOpenAd
