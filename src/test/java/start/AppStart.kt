@@ -50,7 +50,8 @@ class AppStart {
     @Test
     fun onboardingFromTheLauncherToTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
-        val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(EntranceActivity::class.java).setup()
+        val entrance = launcher.get()
         idle(1)
         show(entrance, "1-splash")
         idle(20)
@@ -61,7 +62,9 @@ class AppStart {
         tap(list, list.getChildAt(1))
         entrance.findViewById<View>(R.id.btn_entrance_lang_next)!!.performClick()
         idle(1)
-        val current = entrance
+        // Next recreates the activity so the chosen language applies.
+        val current = launcher.get()
+        println("recreated: ${current !== entrance}, language: ${current.resources.configuration.locales[0]}")
         assertEquals(R.id.KBSelectionFragmentUpdated, destination(current))
         show(current, "3-enable-keyboard")
 
