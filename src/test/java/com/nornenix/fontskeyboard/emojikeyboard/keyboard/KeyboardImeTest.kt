@@ -1,0 +1,253 @@
+package com.nornenix.fontskeyboard.emojikeyboard.keyboard
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Vibrator
+import android.provider.UserDictionary
+import android.text.InputType
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.theme.ThemeCatalog
+import com.android.providers.userdictionary.UserDictionaryProvider
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.custom.ScriptFont
+import di.AdConfigProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The keyboard's jobs, each driven through KeyboardIME bound to a real text field. */
+@RunWith(RobolectricTestRunner::class)
+class KeyboardImeTest {
+    private val sessions = mutableListOf<ImeSession>()
+    private val script = ScriptFont.INSTANCE
+
+    private fun session(type: Int = InputType.TYPE_CLASS_TEXT, options: Int = 0, settings: Map<String, Any> = emptyMap()) =
+        ImeSession(type, options, settings).also { sessions += it }
+
+    @After
+    fun tearDown() {
+        sessions.forEach { it.finish() }
+        stopKoin()
+    }
+
+    @Test
+    fun startShowsTheKeysFontChipsIconsAndSuggestionStrip() {
+        val s = session(settings = mapOf("shouldShowKBCorrectionSuggestion" to true))
+        assertTrue(s.keyboard.keys.any { it.code == 'q'.code })
+        assertEquals(View.VISIBLE, s.find<View>(R.id.ll_right_panel).visibility)
+        val first = s.find<ChipGroup>(R.id.chip_group_fonts).getChildAt(0) as Chip
+        assertEquals(EnglishAlphabet.INSTANCE.fontName, first.text.toString())
+        assertTrue(first.isChecked)
+        for (icon in listOf(R.id.iv_theme_icon, R.id.iv_clipboard_icon, R.id.iv_emoji_icon, R.id.iv_gif_icon, R.id.iv_sticker_icon))
+            assertTrue(s.find<View>(icon).isShown)
+        assertEquals(View.GONE, s.find<View>(R.id.action_keyboard_view).visibility)
+        assertEquals(KBCurrentScreen.MainKB, Constants.currentScreen)
+    }
+
+    @Test
+    fun keysTypeTheSelectedStyleAndShiftGivesOneCapital() {
+        val s = session(settings = mapOf("selectedFont" to script.fontName))
+        s.type("ab")
+        s.tap(-1)
+        s.type("cc")
+        assertEquals(script.a.first + script.b.first + script.c.second + script.c.first, s.text)
+        assertEquals(script.a.first, s.keyboard.getKeyLabel("a", 'a'.code))
+    }
+
+    @Test
+    fun aFontChipIsStoredRedrawsTheCapsAndCanBeUnchecked() {
+        val s = session()
+        val chips = s.find<ChipGroup>(R.id.chip_group_fonts)
+        val chip = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == script.fontName }
+        s.click(chip)
+        assertEquals(script.fontName, s.prefs.getString("selectedFont", null))
+        assertEquals(script.z.first, s.keyboard.getKeyLabel("z", 'z'.code))
+        s.click(chip)
+        s.type("z")
+        assertEquals(script.z.first, s.text)
+    }
+
+    @Test
+    fun modeKeysSwapPagesFieldsPickTheirPadAndSpaceReturnsToLetters() {
+        val s = session()
+        s.tap(-2)
+        assertTrue(s.keyboard.keys.any { it.code == '@'.code })
+        s.tap(-1)
+        assertTrue(s.keyboard.keys.any { it.code == '~'.code })
+        s.tap(32)
+        assertTrue(s.keyboard.keys.any { it.code == 'q'.code })
+        assertEquals(" ", s.text)
+        val number = session(InputType.TYPE_CLASS_NUMBER).keyboard.keys
+        assertTrue(number.any { it.code == '5'.code } && number.none { it.code == 'q'.code })
+        assertTrue(session(InputType.TYPE_CLASS_PHONE).keyboard.keys.any { it.code == '@'.code })
+    }
+
+    @Test
+    fun deleteRepeatsWhileHeldEnterRunsTheActionAndSpaceTypesOnce() {
+        val s = session(options = EditorInfo.IME_ACTION_SEARCH)
+        var action = -1
+        s.field.setOnEditorActionListener { _, id, _ -> action = id; true }
+        s.type("abcdef")
+        s.tap(32)
+        assertEquals("abcdef ", s.text)
+        s.tap(-5)
+        assertEquals("abcdef", s.text)
+        s.field.setSelection(0, 2)
+        s.tap(-5)
+        assertEquals("cdef", s.text)
+        s.field.setSelection(4)
+        s.tap(-5, holdMs = 470)
+        assertEquals("c", s.text)
+        s.tap(-4)
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, action)
+    }
+
+    @Test
+    fun draggingTheHeldSpaceBarMovesTheCursorStepByStep() {
+        val s = session()
+        s.type("hello")
+        val space = s.key(32)
+        val steps = -3 * s.keyboard.swipeThreshold - 1
+        s.touch(MotionEvent.ACTION_DOWN, space)
+        s.wait(450)
+        s.touch(MotionEvent.ACTION_MOVE, space, steps)
+        s.touch(MotionEvent.ACTION_MOVE, space, steps)
+        s.touch(MotionEvent.ACTION_UP, space, steps)
+        s.settle()
+        assertEquals("hello", s.text)
+        assertEquals(2, s.field.selectionStart)
+    }
+
+    @Test
+    fun feedbackFollowsTheSettingsThePreviewPopsAndALongPressOffersMore() {
+        val s = session(settings = mapOf("shouldPopUp" to false))
+        val vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator::class.java))
+        s.touch(MotionEvent.ACTION_DOWN, s.key('a'.code))
+        assertFalse(vibrator.isVibrating || s.keyboard.popupWindow.isShowing)
+        s.touch(MotionEvent.ACTION_UP, s.key('a'.code))
+        s.prefs.edit().putBoolean("shouldDeviceVibrate", true).putLong("shouldDeviceVibrateDuration", 40L)
+            .putBoolean("shouldPopUp", true).commit()
+        s.touch(MotionEvent.ACTION_DOWN, s.key('s'.code))
+        assertEquals(40L, vibrator.milliseconds)
+        assertTrue(s.keyboard.popupWindow.isShowing)
+        assertEquals("s", s.keyboard.previewText.text.toString())
+        s.touch(MotionEvent.ACTION_UP, s.key('s'.code))
+        s.settle()
+        s.touch(MotionEvent.ACTION_DOWN, s.key('q'.code))
+        s.wait(600)
+        assertTrue(s.keyboard.miniPopupWindow.isShowing)
+        s.touch(MotionEvent.ACTION_UP, s.key('q'.code))
+        s.settle()
+        assertEquals("as1", s.text)
+    }
+
+    @Test
+    fun typedWordsAreLearntAndAPartWordSuggestsThem() {
+        Robolectric.setupContentProvider(UserDictionaryProvider::class.java, UserDictionary.AUTHORITY)
+        val s = session(settings = mapOf("shouldShowKBCorrectionSuggestion" to true))
+        s.type("hello ")
+        s.type("hel")
+        val suggestion = s.find<TextView>(R.id.tv_subtitle_text)
+        assertEquals("hello", suggestion.text.toString())
+        s.click(suggestion)
+        assertEquals("hello hello ", s.text)
+    }
+
+    @Test
+    fun toolsOpenTheirPagesSaveSettingsAndTheBackArrowReturns() {
+        val s = session()
+        val tools = s.find<View>(R.id.action_keyboard_view)
+        s.click(s.find(R.id.iv_theme_icon))
+        assertEquals(View.INVISIBLE, s.keyboard.visibility)
+        assertEquals(View.VISIBLE, tools.visibility)
+        s.click(s.find(R.id.btn_action_kb_themes))
+        val tiles = s.find<RecyclerView>(R.id.rv_in_kb_themes_categories).getChildAt(0).findViewById<RecyclerView>(R.id.rv_in_kb_themes)
+        s.click(tiles.getChildAt(0))
+        val picked = ThemeCatalog(s.activity).themeGroups[0].inKBThemesList[0]
+        assertEquals(picked.themeName, AdConfigProvider.getKeyboardPreferences().currentTheme().themeName)
+        val toolbar = s.find<MaterialToolbar>(R.id.toolbar_kb_action)
+        val back = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
+        s.click(back)
+        assertEquals(View.VISIBLE, s.find<View>(R.id.group_kb_tools).visibility)
+        s.click(s.find(R.id.btn_action_kb_sound_vibration))
+        s.click(s.find(R.id.kb_sw_keyboard_vibration))
+        assertTrue(s.prefs.getBoolean("shouldDeviceVibrate", false))
+        s.click(back)
+        s.click(back)
+        assertEquals(View.VISIBLE, s.keyboard.visibility)
+        assertEquals(View.GONE, tools.visibility)
+        s.click(s.find(R.id.iv_theme_icon))
+        s.click(s.find(R.id.btn_action_kb_fonts))
+        assertEquals("Fonts", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("OpenFromKB"))
+    }
+
+    @Test
+    fun thePasteIconPastesTheClipboardText() {
+        val s = session()
+        s.activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("t", "pasted"))
+        s.click(s.find(R.id.iv_gif_icon))
+        assertEquals("pasted", s.text)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun keysDrawInTheThemeInEachStyleOverTheThemePicture() {
+        val s = session()
+        val picture = s.find<ImageView>(R.id.iv_settings_icon)
+        assertNotNull(picture.drawable)
+        assertNotNull(picture.foreground)
+        val q = s.key('q'.code)
+        for ((neon, lavish) in listOf(false to false, true to false, false to true)) {
+            AdConfigProvider.getKeyboardPreferences().setCurrentTheme(
+                ItemTheme(themeName = "t", themeCategory = "c", themePrimaryColor = Color.RED, themeKeysBgColor = Color.BLUE,
+                    themeKeysTextColor = Color.WHITE, themeKeysBgStrokeColor = Color.GREEN, isThemeSelected = true,
+                    isThemeUnlocked = true, themeIsNeon = neon, themeIsLavesh = lavish)
+            )
+            s.settle()
+            val shot = Bitmap.createBitmap(s.keyboard.width, s.keyboard.height, Bitmap.Config.ARGB_8888)
+            s.keyboard.draw(Canvas(shot))
+            val pixel = shot.getPixel(q.x + q.width / 4, q.y + q.height / 4)
+            assertTrue("neon=$neon lavish=$lavish: ${Integer.toHexString(pixel)}", Color.blue(pixel) > 200 && Color.red(pixel) < 100)
+        }
+    }
+
+    @Test
+    fun keyAndThemeChangesFromTheAppReachTheRunningKeyboard() {
+        val s = session()
+        s.keyboard.keysInvalidated = false
+        Constants.kbLiveKeyChanges.value = true
+        assertTrue(s.keyboard.keysInvalidated)
+        assertEquals(false, Constants.kbLiveKeyChanges.value)
+        val theme = ThemeCatalog(s.activity).themes[3]
+        AdConfigProvider.getKeyboardPreferences().saveTheme(theme)
+        s.settle()
+        assertEquals(false, Constants.kbLiveThemeChanges.value)
+        assertEquals(theme.themeKeysTextColor, AdConfigProvider.getKeyTextColor(s.activity))
+    }
+}
