@@ -3,10 +3,12 @@ package com.nornenix.fontskeyboard.emojikeyboard.keyboard
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import app.clicks.ViewClicks
@@ -47,18 +49,22 @@ class ImeSession(inputType: Int, imeOptions: Int = 0, settings: Map<String, Any>
         field.requestFocus()
         ime = controller.create().get()
         val info = EditorInfo()
-        (ime.onCreateInputMethodInterface() as InputMethod).startInput(field.onCreateInputConnection(info), info)
+        // The system's input method manager hands the keyboard's key events to the focused view.
+        val connection = object : InputConnectionWrapper(field.onCreateInputConnection(info), true) {
+            override fun sendKeyEvent(event: KeyEvent) = field.dispatchKeyEvent(event)
+        }
+        (ime.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
         view = ime.onCreateInputView()
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         ime.onStartInputView(info, false)
         settle()
-        wait(600)
+        pass(600)
     }
 
-    val keyboard: MainKeyboard get() = view.findViewById(R.id.keyboard_view)
-    val text: String get() = field.text.toString()
+    val keyboard: MainKeyboard get() = view.findViewById<MainKeyboard>(R.id.keyboard_view)!!
+    val text: String get() = this.field.text.toString()
 
-    fun <T : View> find(id: Int): T = view.findViewById(id)
+    fun <T : View> find(id: Int): T = view.findViewById<T>(id)!!
 
     fun key(code: Int): Key = keyboard.keys.first { it.code == code }
 
@@ -66,7 +72,7 @@ class ImeSession(inputType: Int, imeOptions: Int = 0, settings: Map<String, Any>
     fun settle() = repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(4) }
 
     /** Lets ms of (fake) time pass on the main thread. */
-    fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun touch(action: Int, k: Key, dx: Int = 0): MotionEvent {
         val now = SystemClock.uptimeMillis()
@@ -79,7 +85,7 @@ class ImeSession(inputType: Int, imeOptions: Int = 0, settings: Map<String, Any>
     fun tap(code: Int, holdMs: Long = 30) {
         val k = key(code)
         touch(MotionEvent.ACTION_DOWN, k)
-        wait(holdMs)
+        pass(holdMs)
         touch(MotionEvent.ACTION_UP, k)
         settle()
     }
@@ -87,7 +93,7 @@ class ImeSession(inputType: Int, imeOptions: Int = 0, settings: Map<String, Any>
     fun type(chars: String) = chars.forEach { tap(it.code) }
 
     fun click(v: View) {
-        wait(600)
+        pass(600)
         v.performClick()
         settle()
     }

@@ -41,8 +41,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The keyboard's jobs, each driven through KeyboardIME bound to a real text field. */
+/**
+ * The keyboard's jobs, each driven through KeyboardIME bound to a real text field. Native graphics,
+ * so the font chips see which styles the fonts can draw and the keys are really drawn.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KeyboardImeTest {
     private val sessions = mutableListOf<ImeSession>()
     private val script = ScriptFont.INSTANCE
@@ -135,7 +139,7 @@ class KeyboardImeTest {
         val space = s.key(32)
         val steps = -3 * s.keyboard.swipeThreshold - 1
         s.touch(MotionEvent.ACTION_DOWN, space)
-        s.wait(450)
+        s.pass(450)
         s.touch(MotionEvent.ACTION_MOVE, space, steps)
         s.touch(MotionEvent.ACTION_MOVE, space, steps)
         s.touch(MotionEvent.ACTION_UP, space, steps)
@@ -160,7 +164,7 @@ class KeyboardImeTest {
         s.touch(MotionEvent.ACTION_UP, s.key('s'.code))
         s.settle()
         s.touch(MotionEvent.ACTION_DOWN, s.key('q'.code))
-        s.wait(600)
+        s.pass(600)
         assertTrue(s.keyboard.miniPopupWindow.isShowing)
         s.touch(MotionEvent.ACTION_UP, s.key('q'.code))
         s.settle()
@@ -187,7 +191,7 @@ class KeyboardImeTest {
         assertEquals(View.INVISIBLE, s.keyboard.visibility)
         assertEquals(View.VISIBLE, tools.visibility)
         s.click(s.find(R.id.btn_action_kb_themes))
-        val tiles = s.find<RecyclerView>(R.id.rv_in_kb_themes_categories).getChildAt(0).findViewById<RecyclerView>(R.id.rv_in_kb_themes)
+        val tiles = s.find<RecyclerView>(R.id.rv_in_kb_themes_categories).getChildAt(0).findViewById<RecyclerView>(R.id.rv_in_kb_themes)!!
         s.click(tiles.getChildAt(0))
         val picked = ThemeCatalog(s.activity).themeGroups[0].inKBThemesList[0]
         assertEquals(picked.themeName, AdConfigProvider.getKeyboardPreferences().currentTheme().themeName)
@@ -210,17 +214,18 @@ class KeyboardImeTest {
     @Test
     fun thePasteIconPastesTheClipboardText() {
         val s = session()
-        s.activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("t", "pasted"))
+        s.activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "pasted"))
         s.click(s.find(R.id.iv_gif_icon))
         assertEquals("pasted", s.text)
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun keysDrawInTheThemeInEachStyleOverTheThemePicture() {
         val s = session()
         val picture = s.find<ImageView>(R.id.iv_settings_icon)
-        assertNotNull(picture.drawable)
+        val background = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        picture.drawable.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(background))
+        assertEquals(0xFFC8E6C9.toInt(), background.getPixel(4, 4)) // kbThemes/spring_theme_1.webp
         assertNotNull(picture.foreground)
         val q = s.key('q'.code)
         for ((neon, lavish) in listOf(false to false, true to false, false to true)) {
