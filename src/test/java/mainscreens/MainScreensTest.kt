@@ -77,7 +77,7 @@ class MainScreensTest {
     @Test
     fun backFromASectionOpenedByTheKeyboardRestartsAtHome() {
         val activity = start("Themes").get()
-        assertEquals(R.id.fragmentThemesCategories, activity.destination)
+        assertEquals(R.id.fragmentThemesNewUI, activity.destination)
         activity.back()
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
@@ -90,7 +90,7 @@ class MainScreensTest {
         val activity = start().get()
         idle(1000)
         val sections = mapOf(
-            R.id.btn_home_updated_kb_themes to R.id.fragmentThemesCategories,
+            R.id.btn_home_updated_kb_themes to R.id.fragmentThemesNewUI,
             R.id.btn_home_updated_kb_fonts to R.id.fragmentFontsList,
             R.id.btn_home_updated_btn_custom_kb to R.id.fragmentCustomizeKB,
             R.id.fab_home_settings to R.id.fragmentSettings,
