@@ -114,8 +114,8 @@ class CustomKeyboardTest {
         waitFor { albums.adapter?.itemCount == 2 }
         idle()
         val camera = albums.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Camera", camera.findViewById<TextView>(R.id.tv_folder_name).text)
-        assertEquals("2", camera.findViewById<TextView>(R.id.tv_folder_size).text)
+        assertEquals("Camera", camera.findViewById<TextView>(R.id.tv_folder_name)!!.text)
+        assertEquals("2", camera.findViewById<TextView>(R.id.tv_folder_size)!!.text)
         camera.performClick()
         val photos = activity.list(R.id.rv_pic_specific_album_pics)
         waitFor { photos.adapter?.itemCount == 2 }
@@ -136,7 +136,7 @@ class CustomKeyboardTest {
         val sheet = customize.childFragmentManager.findFragmentByTag("SetImageTheme") as BottomSheetSetTheme
         assertEquals(images.last().absolutePath, sheet.image?.imagePath)
         idle(5000)
-        sheet.requireDialog().findViewById<View>(R.id.btn_set_theme_confirm).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.btn_set_theme_confirm)!!.performClick()
         idle(600)
         assertTrue(Constants.dirtyFlag)
         assertEquals(KbPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -25,9 +25,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FontsTest {
     @After
     fun tearDown() = stopKoin()
@@ -41,8 +43,8 @@ class FontsTest {
         assertTrue(fonts.size > 1)
         assertEquals(fonts.size, list.adapter!!.itemCount)
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals(fonts[1].fontName, row.findViewById<TextView>(R.id.tv_font_name).text)
-        assertEquals(fonts[1].fontText, row.findViewById<TextView>(R.id.tv_font_text).text)
+        assertEquals(fonts[1].fontName, row.findViewById<TextView>(R.id.tv_font_name)!!.text)
+        assertEquals(fonts[1].fontText, row.findViewById<TextView>(R.id.tv_font_text)!!.text)
     }
 
     @Test
@@ -65,7 +67,7 @@ class FontsTest {
             .installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         val preview = Robolectric.buildActivity(KbPreviewFontsActivity::class.java).setup().get()
         idle(600)
-        assertTrue(preview.findViewById<android.view.ViewGroup>(R.id.toolbar_kb_preview_fonts) != null)
+        assertTrue(preview.findViewById<android.view.ViewGroup>(R.id.toolbar_kb_preview_fonts)!! != null)
         preview.findViewById<TextInputLayout>(R.id.et_preview_kb_fonts)!!.editText!!.setText("hello")
         preview.findViewById<android.view.View>(R.id.iv_share_whatsapp)!!.performClick()
         val share = shadowOf(preview).nextStartedActivity

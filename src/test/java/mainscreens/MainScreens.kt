@@ -1,6 +1,8 @@
 package mainscreens
 
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.PreferenceManager
 import java.time.Duration
 
@@ -25,13 +28,17 @@ object MainScreens {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
-    /** Onboarding done and this keyboard the default; [pendingText] as the keyboard leaves it. */
+    /** Online, onboarding done and this keyboard the default; [pendingText] as the keyboard leaves it. */
     fun prepare(pendingText: String? = null) {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(PreferenceManager.FILE_NAME, 0).edit().putBoolean("showFirstScreen", false).commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
             ComponentName(app, KeyboardIME::class.java).flattenToShortString())
-        ViewClicks.lastClickTime = 0
+        ViewClicks.lastClickTime = -60_000 // no earlier tap to debounce against
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         Constants.pendingText = pendingText
     }
 

@@ -52,7 +52,7 @@ class MainScreensTest {
         val activity = start().get()
         assertEquals(R.id.fragmentHome, activity.destination)
         assertTrue(activity.supportActionBar != null)
-        assertEquals(activity.toolbar(), activity.findViewById<View>(R.id.toolbar_home))
+        assertEquals(activity.toolbar(), activity.findViewById<View>(R.id.toolbar_home)!!)
     }
 
     @Test
@@ -120,15 +120,15 @@ class MainScreensTest {
         activity.back()
         idle(5000)
         val exit = activity.sheet(DialogFragmentExit::class.java) as DialogFragmentExit
-        val content = exit.requireDialog().findViewById<View>(R.id.btn_exit_confirm)
+        val content = exit.requireDialog().findViewById<View>(R.id.btn_exit_confirm)!!
         assertEquals(View.VISIBLE, content.visibility)
-        exit.requireDialog().findViewById<View>(R.id.btn_exit_cancel).performClick()
+        exit.requireDialog().findViewById<View>(R.id.btn_exit_cancel)!!.performClick()
         idle(600)
         assertEquals(R.id.fragmentHome, activity.destination)
         activity.back()
         idle(5000)
         (activity.sheet(DialogFragmentExit::class.java) as DialogFragmentExit)
-            .requireDialog().findViewById<View>(R.id.btn_exit_confirm).performClick()
+            .requireDialog().findViewById<View>(R.id.btn_exit_confirm)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -137,18 +137,18 @@ class MainScreensTest {
 
     @Test
     fun rateUsShowsAfterAThemeWasAppliedAndFollowsTheStars() {
-        val controller = start()
+        MainScreens.prepare()
         Constants.dirtyFlag = true
-        controller.pause().stop().start().resume()
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(3100)
         val sheet = rateUs(controller.get())!!
         val view = sheet.requireDialog()
-        val bar = view.findViewById<CustomLastStarRatingBar>(R.id.rating_bar_rate_dialog)
-        val button = view.findViewById<MaterialButton>(R.id.btn_rate_dialog_rate_us)
+        val bar = view.findViewById<CustomLastStarRatingBar>(R.id.rating_bar_rate_dialog)!!
+        val button = view.findViewById<MaterialButton>(R.id.btn_rate_dialog_rate_us)!!
         bar.rating = 0f
         assertFalse(button.isEnabled)
         bar.rating = 3f
-        assertEquals("Good", view.findViewById<android.widget.TextView>(R.id.tv_rate_dialog_title).text)
+        assertEquals("Good", view.findViewById<android.widget.TextView>(R.id.tv_rate_dialog_title)!!.text)
         assertEquals("Rate", button.text)
         bar.rating = 5f
         assertEquals("Rate on Google Play", button.text)
@@ -166,8 +166,8 @@ class MainScreensTest {
         activity.tap(R.id.fab_home_settings)
         activity.tap(R.id.tv_settings_rate_app)
         val view = rateUs(activity)!!.requireDialog()
-        view.findViewById<CustomLastStarRatingBar>(R.id.rating_bar_rate_dialog).rating = 2f
-        view.findViewById<View>(R.id.btn_rate_dialog_rate_us).performClick()
+        view.findViewById<CustomLastStarRatingBar>(R.id.rating_bar_rate_dialog)!!.rating = 2f
+        view.findViewById<View>(R.id.btn_rate_dialog_rate_us)!!.performClick()
         idle()
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
