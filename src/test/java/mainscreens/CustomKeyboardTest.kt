@@ -138,6 +138,9 @@ class CustomKeyboardTest {
         idle(5000)
         sheet.requireDialog().findViewById<View>(R.id.btn_set_theme_confirm)!!.performClick()
         idle(600)
+        val theme = di.AdConfigs().themePreferences().currentTheme()
+        assertEquals("image", theme.themeCategory)
+        assertEquals(images.last().absolutePath, theme.themeName)
         assertTrue(Constants.dirtyFlag)
         assertEquals(KbPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
