@@ -4,6 +4,7 @@ import app.consent.ConsentController
 import android.widget.Toast
 import callbacks.AdLoadCallback
 import callbacks.Committable
+import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
@@ -11,7 +12,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSetTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseNavFragment
-import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.consent.enums.CMPStatus
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
