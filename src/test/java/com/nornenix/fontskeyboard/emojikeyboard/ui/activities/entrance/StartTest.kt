@@ -18,6 +18,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.openad.OpenAdLoadi
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 import constants.AppConstants
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +37,17 @@ import java.time.Duration
 /** The app's start: Application, launcher, splash, remote flags and the ads they switch on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @Before
+    fun freshProcess() {
+        // A device starts each run with no ad held; earlier tests in this JVM may have left one.
+        AdState.preloadedNativeAd = null
+        AdState.nativeAd = null
+        AdState.isNativeLoading = false
+        AdState.interstitialAd = null
+        AdState.appOpenAd = null
+        AdState.isLoadingAd = false
+    }
+
     @After
     fun tearDown() {
         stopKoin()
