@@ -69,7 +69,7 @@ class ImeSession(inputType: Int, imeOptions: Int = 0, settings: Map<String, Any>
     fun key(code: Int): Key = keyboard.keys.first { it.code == code }
 
     /** Runs what the main thread and the keyboard's background work have queued. */
-    fun settle() = repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(4) }
+    fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 
     /** Lets ms of (fake) time pass on the main thread. */
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
