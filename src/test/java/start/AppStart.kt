@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import android.provider.UserDictionary
+import android.text.InputType
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.userdictionary.UserDictionaryProvider
 import com.nornenix.fontskeyboard.emojikeyboard.R
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ImeSession
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.custom.ScriptFont
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.KeyboardIME
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.entrance.EntranceActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
@@ -37,8 +42,8 @@ import java.time.Duration
 
 /**
  * The app as a device runs it, from the launcher: splash, language, enabling and choosing the
- * keyboard, then the main screen. Each screen's texts are printed and its picture saved under
- * target/screens (README: the start command).
+ * keyboard, then the main screen; and the keyboard bound to a text field, typing in a font style. Each
+ * screen's texts are printed and its picture saved under target/screens (README: the start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +93,17 @@ class AppStart {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle(1)
         show(main, "5-main")
+    }
+
+    @Test
+    fun keyboardTypesInTheChosenFont() {
+        Robolectric.setupContentProvider(UserDictionaryProvider::class.java, UserDictionary.AUTHORITY)
+        val font = ScriptFont.INSTANCE.fontName
+        val session = ImeSession(InputType.TYPE_CLASS_TEXT, settings = mapOf("selectedFont" to font))
+        session.type("abc")
+        println("[6-keyboard] typed a, b, c in $font: the text field holds \"${session.text}\"")
+        show(session.activity, "6-keyboard")
+        session.finish()
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
