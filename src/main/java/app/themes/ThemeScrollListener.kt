@@ -22,6 +22,12 @@ class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnSc
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newScrollState: Int) {
         // Tabs sync only once scrolling stops; tab index is taken as equal to item position.
+        if (newScrollState == RecyclerView.SCROLL_STATE_IDLE && fragment.scrollingToTab) {
+            // A scroll a tab asked for selects no other tab, or tabs and list would chase each other.
+            fragment.scrollingToTab = false
+            scrolledDown = false
+            return
+        }
         if (newScrollState == RecyclerView.SCROLL_STATE_IDLE) {
             val binding = fragment.binding as AllThemesBaseBinding
             val layoutManager: LinearLayoutManager = binding.recyclerView

@@ -14,6 +14,8 @@ class ThemeTabSelectedListener(val fragment: FragmentThemesNewUI) : TabLayout.On
                 fragment.requireContext()
             )
             smoothScroller.targetPosition = it.position
+            // The list scrolls because of the tab: the scroll listener leaves the tabs alone then.
+            fragment.scrollingToTab = true
             val binding =
                 fragment.binding as AllThemesBaseBinding
             // With no layout manager attached, no scroll happens.

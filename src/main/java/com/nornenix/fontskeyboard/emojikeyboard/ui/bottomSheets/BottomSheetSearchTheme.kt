@@ -34,6 +34,8 @@ class BottomSheetSearchTheme() :
             chip.elevation = 0f
             chip.chipStrokeWidth = 1f
             chip.isEnsureMinTouchTargetSize = false
+            // One chip is picked at a time (the group is single-selection), so each chip checks.
+            chip.isCheckable = true
             binding.chipGroup.addView(chip)
         }
 

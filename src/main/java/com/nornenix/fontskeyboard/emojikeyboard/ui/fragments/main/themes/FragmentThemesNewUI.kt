@@ -25,6 +25,8 @@ class FragmentThemesNewUI : BaseFragment<AllThemesBaseBinding>(R.layout.fragment
         context?.let { ThemeCatalog(it) }
     }
     lateinit var adapterThemesNewUi: AdapterThemesNewUi
+    /** Set while the list scrolls to a selected tab's row (ThemeTabSelectedListener). */
+    var scrollingToTab = false
 
     override fun setupViews() {
         adapterThemesNewUi =
