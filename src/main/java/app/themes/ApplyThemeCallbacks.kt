@@ -1,6 +1,7 @@
 package app.themes
 
 import callbacks.AdLoadCallback
+import adstate.AdState
 import listeners.ThemeSelectionListener
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentApplyTheme
@@ -18,6 +19,8 @@ class ApplyThemeCallbacks(val fragment: FragmentApplyTheme) :
      */
     override fun onAdLoaded() {
         fragment.adDone = true
+        // Held for the screen's redisplay when another related theme is previewed (bindTheme).
+        AdState.nativeAd = fragment.diComponent.adsBinder().nativeAd
     }
 
     override fun onAdClosed() {

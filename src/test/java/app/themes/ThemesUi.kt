@@ -34,6 +34,7 @@ object ThemesUi {
         ViewClicks.lastClickTime = 0
         AdState.interstitialAd = null
         AdState.isRewardedAdLoading = false
+        AdState.nativeAd = null
         Constants.dirtyFlag = false
         val app = RuntimeEnvironment.getApplication()
         online(app)
