@@ -15,7 +15,6 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import dao.ThemesDatabase
-import di.AdConfigProvider
 import di.AdConfigs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,9 +37,6 @@ object ThemesUi {
         Constants.dirtyFlag = false
         val app = RuntimeEnvironment.getApplication()
         online(app)
-        // AdConfigProvider.configs lives as long as the JVM; a new app gets a new one, as on a device.
-        val configs = AdConfigProvider::class.java.getDeclaredField("configs\$delegate").apply { isAccessible = true }.get(null)
-        configs.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(configs, AdConfigs())
         runBlocking { withContext(Dispatchers.IO) { ThemesDatabase.getInstance(app).clearAllTables() } }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // What the entrance screen does before home: load the themes with their lock state.
