@@ -21,8 +21,15 @@ import callbacks.AdLoadCallback
 
 @RunWith(RobolectricTestRunner::class)
 class KbPreviewTest {
+    /** Leaves no interstitial loading or held for the next test. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        idle()
+        AdState.interstitialAd = null
+        AdState.isInterstitialLoading = false
+        AdState.interstitialShown = false
+        stopKoin()
+    }
 
     private fun preview(): KbPreviewActivity {
         ThemesUi.home()

@@ -32,6 +32,7 @@ object ThemesUi {
     fun home(): MainActivity {
         ViewClicks.lastClickTime = 0
         AdState.interstitialAd = null
+        AdState.isInterstitialLoading = false
         AdState.isRewardedAdLoading = false
         AdState.nativeAd = null
         Constants.dirtyFlag = false
