@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +50,7 @@ class CustomKeyboardTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = MainScreens.reset()
 
     private fun grant() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)

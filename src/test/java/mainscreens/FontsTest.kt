@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FontsTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = MainScreens.reset()
 
     @Test
     fun theKeyboardsFontsButtonLandsOnTheListOfFontsInTheirStyles() {

@@ -1,5 +1,6 @@
 package mainscreens
 
+import adstate.AdState
 import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,6 +14,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.KeyboardIME
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,17 @@ object MainScreens {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
         Constants.pendingText = pendingText
+    }
+
+    /** Stops Koin and forgets the ads this process held, so the next test starts clean. */
+    fun reset() {
+        stopKoin()
+        AdState.preloadedNativeAd = null
+        AdState.nativeAd = null
+        AdState.interstitialAd = null
+        AdState.interstitialShown = false
+        AdState.isNativeLoading = false
+        AdState.isInterstitialLoading = false
     }
 
     /** Lets the main thread run what is due, [ms] later (debounces, delays, ad deliveries). */

@@ -31,7 +31,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = MainScreens.reset()
 
     private fun MainActivity.toolbar() = findViewById<Toolbar>(R.id.toolbar_home)!!
 
