@@ -1,6 +1,5 @@
 package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.fonts
 
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FontsListBindingBase
@@ -30,7 +29,7 @@ class FragmentFontsList : BaseFragment<FontsListBindingBase>(R.layout.fragment_f
         AppUtils.logFirebaseEvent("Kb_Fonts_Selected_" + item.fontName)
         diComponent.preferences().sharedPreferences.edit().putString("selectedFont", item.fontName).apply()
         // A running keyboard redraws its keys in the new font.
-        (Constants.kbLiveKeyChanges as MutableLiveData<Any>).postValue(true)
+        Constants.kbLiveKeyChanges.postValue(true)
         navigateTo(R.id.fragmentFontsList, ActionOnlyNavDirections(R.id.action_fragmentFontsList_to_kbPreviewFontsActivity))
     }
 }
