@@ -26,7 +26,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.cu
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.KeyboardIME
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.entrance.EntranceActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
+import adstate.AdState
+import app.clicks.ViewClicks
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,19 +39,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import prefs.PreferenceManager
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /**
  * The app as a device runs it, from the launcher: splash, language, enabling and choosing the
- * keyboard, then the main screen; and the keyboard bound to a text field, typing in a font style. Each
+ * keyboard, then the main screen and its sections; and the keyboard bound to a text field, typing in a font style. Each
  * screen's texts are printed and its picture saved under target/screens (README: the start command).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AppStart {
+    @Before
+    fun freshProcess() {
+        // Each run starts as a new process: no ad held from an earlier run in this JVM.
+        AdState.preloadedNativeAd = null
+        AdState.nativeAd = null
+        AdState.interstitialAd = null
+        ViewClicks.lastClickTime = 0
+    }
+
     @After
     fun tearDown() = stopKoin()
 
@@ -93,6 +106,25 @@ class AppStart {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle(1)
         show(main, "5-main")
+    }
+
+    @Test
+    fun mainScreenSections() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(PreferenceManager.FILE_NAME, 0).edit().putBoolean("showFirstScreen", false).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
+            ComponentName(app, KeyboardIME::class.java).flattenToShortString())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2)
+        for ((button, name) in listOf(R.id.btn_home_updated_kb_themes to "7-themes", R.id.btn_home_updated_kb_fonts to "8-fonts",
+            R.id.btn_home_updated_btn_custom_kb to "9-custom-keyboard", R.id.fab_home_settings to "10-settings")) {
+            idle(1)
+            main.findViewById<View>(button)!!.performClick()
+            idle(3)
+            show(main, name)
+            main.onBackPressedDispatcher.onBackPressed()
+            idle(2)
+        }
     }
 
     @Test
