@@ -77,19 +77,34 @@ class CustomKeyboardTest {
         assertEquals(listOf("Albums", "Photos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
+    /** Denies the screen's storage request; the snackbar's action, on a snackbar that says so. */
+    private fun MainActivity.deny(): TextView {
+        val request = shadowOf(this).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in request.requestedPermissions)
+        onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle(600)
+        val root = window.decorView
+        assertEquals("Storage permission denied", root.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text)
+        return root.findViewById(com.google.android.material.R.id.snackbar_action)!!
+    }
+
     @Test
     fun deniedStorageOffersTheAppSettings() {
         val activity = openCustomKeyboard()
-        val request = shadowOf(activity).lastRequestedPermission
-        assertTrue(Manifest.permission.READ_MEDIA_IMAGES in request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        idle(600)
-        val root = activity.window.decorView
-        val message = root.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
-        assertEquals("Storage permission denied", message.text)
-        root.findViewById<View>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        activity.deny().performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun deniedStorageThatMayBeAskedAgainRetries() {
+        val activity = openCustomKeyboard()
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
+        val first = shadowOf(activity).lastRequestedPermission
+        val retry = activity.deny()
+        assertEquals(activity.getString(R.string.main_retry), retry.text)
+        retry.performClick()
+        assertTrue(first !== shadowOf(activity).lastRequestedPermission)
     }
 
     @Test

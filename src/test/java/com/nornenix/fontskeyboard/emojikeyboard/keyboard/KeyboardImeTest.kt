@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.ThemeCatalog
 import com.android.providers.userdictionary.UserDictionaryProvider
@@ -240,6 +241,24 @@ class KeyboardImeTest {
             val pixel = shot.getPixel(q.x + q.width / 4, q.y + q.height / 4)
             assertTrue("neon=$neon lavish=$lavish: ${Integer.toHexString(pixel)}", Color.blue(pixel) > 200 && Color.red(pixel) < 100)
         }
+    }
+
+    @Test
+    fun aPhotoThemeIsDrawnTurnedByItsExifOrientation() {
+        // A wide photo, red on the left and blue on the right, that its camera saved turned: EXIF 6 (90° clockwise).
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
+        val wide = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
+        Canvas(wide).apply { drawColor(Color.BLUE); clipRect(0, 0, 20, 20); drawColor(Color.RED) }
+        photo.outputStream().use { wide.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        androidx.exifinterface.media.ExifInterface(photo.path).apply { setAttribute(TAG_ORIENTATION, "6"); saveAttributes() }
+        AdConfigProvider.getKeyboardPreferences().saveTheme(ItemTheme(photo.path, photo.path, "image", null, Color.GRAY,
+            Color.WHITE, Color.BLACK, Color.BLACK, false, null, true))
+        val s = session()
+        val shot = Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888)
+        s.find<ImageView>(R.id.iv_settings_icon).drawable.apply { setBounds(0, 0, 20, 40) }.draw(Canvas(shot))
+        // Upright, the photo's left half is on top.
+        assertTrue(Integer.toHexString(shot.getPixel(15, 10)), Color.red(shot.getPixel(15, 10)) > 200)
+        assertTrue(Integer.toHexString(shot.getPixel(5, 30)), Color.blue(shot.getPixel(5, 30)) > 200)
     }
 
     @Test
