@@ -273,5 +273,12 @@ class KeyboardImeTest {
         s.settle()
         assertEquals(false, Constants.kbLiveThemeChanges.value)
         assertEquals(theme.themeKeysTextColor, AdConfigProvider.getKeyTextColor(s.activity))
+        // the next field the keyboard opens on has that theme's picture behind the keys
+        s.ime.onStartInputView(EditorInfo(), false)
+        s.settle()
+        val picture = android.graphics.BitmapFactory.decodeStream(s.activity.assets.open("kbThemes/${theme.themePic}.webp")).getPixel(0, 0)
+        val shot = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        s.find<ImageView>(R.id.iv_settings_icon).drawable.apply { setBounds(0, 0, 8, 8) }.draw(Canvas(shot))
+        assertEquals(Integer.toHexString(picture), Integer.toHexString(shot.getPixel(4, 4)))
     }
 }
