@@ -233,8 +233,10 @@ class AppStart {
         show(main, "23-photos")
         main.findViewById<RecyclerView>(R.id.rv_pic_photos)!!.getChildAt(0).performClick()
         idle(5)
+        val sheet = find(main.supportFragmentManager, "SetImageTheme") as BottomSheetSetTheme
+        waitFor { sheet.requireDialog().findViewById<android.widget.ImageView>(R.id.iv_set_theme_preview_pic)!!.drawable != null }
         dialog(main, "24-set-photo-theme")
-        (find(main.supportFragmentManager, "SetImageTheme") as BottomSheetSetTheme).binding.confirmButton.performClick()
+        sheet.binding.confirmButton.performClick()
         previewAndBack(controller, "25-keyboard-preview")
         keyboard("26-keyboard-photo")
     }
