@@ -54,7 +54,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.PreferenceManager
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -242,24 +241,13 @@ class AppStart {
     }
 
     @Test
-    fun keyboardTypesInTheChosenFont() {
-        Robolectric.setupContentProvider(UserDictionaryProvider::class.java, UserDictionary.AUTHORITY)
-        val font = ScriptFont.INSTANCE.fontName
-        val session = ImeSession(InputType.TYPE_CLASS_TEXT, settings = mapOf("selectedFont" to font))
-        session.type("abc")
-        println("[6-keyboard] typed a, b, c in $font: the text field holds \"${session.text}\"")
-        show(session.activity, "6-keyboard")
-        session.finish()
-    }
+    fun keyboardTypesInTheChosenFont() = keyboard("6-keyboard", mapOf("selectedFont" to ScriptFont.INSTANCE.fontName))
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** A user who went through onboarding opens the app from the launcher: the splash goes on to home. */
     private fun returningUser(): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(PreferenceManager.FILE_NAME, 0).edit().putBoolean("showFirstScreen", false).commit()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
-            ComponentName(app, KeyboardIME::class.java).flattenToShortString())
+        mainscreens.MainScreens.prepare() // onboarding done, this keyboard the default, online
         val entrance = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
         idle(20)
         val next = shadowOf(entrance).nextStartedActivity
@@ -285,10 +273,10 @@ class AppStart {
         preview.stop().destroy()
     }
 
-    /** The keyboard bound to a text field, as the system shows it, typing a, b, c. */
-    private fun keyboard(name: String) {
+    /** The keyboard bound to a text field, as the system shows it, typing a, b, c (with [settings] saved first). */
+    private fun keyboard(name: String, settings: Map<String, Any> = emptyMap()) {
         Robolectric.setupContentProvider(UserDictionaryProvider::class.java, UserDictionary.AUTHORITY)
-        val session = ImeSession(InputType.TYPE_CLASS_TEXT)
+        val session = ImeSession(InputType.TYPE_CLASS_TEXT, settings = settings)
         session.type("abc")
         println("[$name] typed a, b, c: the text field holds \"${session.text}\"")
         show(session.activity, name)
