@@ -1,6 +1,8 @@
 package mainscreens
 
+import adstate.AdState
 import android.content.Intent
+import callbacks.AdLoadCallback
 import android.content.pm.PackageInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import mainscreens.MainScreens.prepare
 import mainscreens.MainScreens.start
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,23 @@ class FontsTest {
         idle(600)
         preview.findViewById<android.view.View>(R.id.iv_share_instagram)!!.performClick()
         assertEquals("This sharing app is not installed on this device", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backOnThePreviewClosesItAtOnceOrAfterALoadedInterstitial() {
+        prepare()
+        AdState.interstitialShown = true // the splash's, shown earlier; none loaded now
+        val first = Robolectric.buildActivity(KbPreviewFontsActivity::class.java).setup().get()
+        first.onBackPressedDispatcher.onBackPressed()
+        assertTrue(first.isFinishing)
+
+        val second = Robolectric.buildActivity(KbPreviewFontsActivity::class.java).setup().get()
+        AdConfigs().interstitialAds().load(second, "inter", 1, false, true, object : AdLoadCallback {})
+        idle()
+        second.onBackPressedDispatcher.onBackPressed()
+        assertFalse(second.isFinishing)
+        idle()
+        assertTrue(second.isFinishing)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.custom.customRatingBar.CustomLastStarRatingBar
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewActivity
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewFontsActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentExit
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentRateUs
@@ -31,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -82,6 +84,24 @@ class MainScreensTest {
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
         assertNull(Constants.pendingText)
+    }
+
+    @Test
+    fun backFromFontsOrCustomKeyboardOpenedByTheKeyboardRestartsAtHome() {
+        for ((section, screen) in listOf("Fonts" to R.id.fragmentFontsList, "Custom" to R.id.fragmentCustomizeKB)) {
+            val activity = start(section).get()
+            assertEquals(screen, activity.destination)
+            activity.back()
+            assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            assertNull(Constants.pendingText)
+        }
+    }
+
+    @Test
+    fun titlesSetWhileAScreenIsCreatedAreKept() {
+        assertEquals("Themes", start("Themes").get().toolbar().title)
+        for (preview in listOf(KbPreviewActivity::class.java, KbPreviewFontsActivity::class.java))
+            assertEquals("", Robolectric.buildActivity(preview).setup().get().supportActionBar!!.title.toString())
     }
 
     @Test
@@ -219,6 +239,7 @@ class MainScreensTest {
         assertEquals("fr", AdConfigs().preferences().languageCode)
         idle()
         assertEquals("fr", controller.get().resources.configuration.locales[0].language)
+        assertEquals("", controller.get().toolbar().title.toString())
     }
 
     @Test

@@ -66,7 +66,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "en-rIE-w360dp-h740dp-xhdpi") // a device in Ireland: in the EEA, so consent is asked
 class AppStart {
     @Before
     fun freshProcess() {
@@ -88,6 +88,8 @@ class AppStart {
         val entrance = launcher.get()
         idle(1)
         show(entrance, "1-splash")
+        println("[1-splash] consent (device in ${java.util.Locale.getDefault().country}): " +
+            "status ${com.google.android.ump.UserMessagingPlatform.getConsentInformation(app).getConsentStatus()} (3: obtained through the form)")
         idle(20)
         assertEquals(R.id.languageChangeFragment, destination(entrance))
         show(entrance, "2-language")
@@ -172,6 +174,17 @@ class AppStart {
         // A category's "see all", a theme tapped there: the set-theme sheet, its confirm through the rewarded ad.
         host(main).navController.popBackStack(R.id.fragmentThemesNewUI, false)
         idle(1)
+        // Back on the themes screen after a theme was opened: a tab tapped shows its own category.
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout_themes)!!
+        tabs.getTabAt(4)!!.select()
+        idle(3)
+        val rows = main.findViewById<RecyclerView>(R.id.rv_all_themes_new_ui)!!
+        val first = (rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+        println("[14a-themes-tab] title \"${main.supportActionBar!!.title}\", tab \"${tabs.getTabAt(4)!!.text}\" tapped: " +
+            "selected \"${tabs.getTabAt(tabs.selectedTabPosition)!!.text}\", first row ${first}")
+        show(main, "14a-themes-tab")
+        rows.scrollToPosition(0)
+        idle(1)
         main.findViewById<RecyclerView>(R.id.rv_all_themes_new_ui)!!.getChildAt(1).findViewById<View>(R.id.btn_see_all_themes)!!.performClick()
         waitFor { main.findViewById<RecyclerView>(R.id.rv_themes)?.childCount ?: 0 > 1 }
         show(main, "15-themes-list")
@@ -205,6 +218,26 @@ class AppStart {
         val share = shadowOf(preview).nextStartedActivity
         println("[21-fonts-preview] WhatsApp share: ${share.action} to ${share.`package`}: \"${share.getStringExtra(Intent.EXTRA_TEXT)}\"")
         assertEquals("com.whatsapp" to "𝒽𝑒𝓁𝓁𝑜", share.`package` to share.getStringExtra(Intent.EXTRA_TEXT))
+        preview.onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        println("[21-fonts-preview] back: finishing ${preview.isFinishing}")
+    }
+
+    @Test
+    fun theKeyboardsFontsButtonOpensFontsAndBackGoesHome() {
+        returningUser()
+        val session = ImeSession(InputType.TYPE_CLASS_TEXT)
+        session.click(session.find(R.id.iv_theme_icon))
+        session.click(session.find(R.id.btn_action_kb_fonts))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        session.finish()
+        val fonts = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle(1)
+        show(fonts, "27-fonts-from-keyboard")
+        back(fonts)
+        val home = shadowOf(fonts).nextStartedActivity
+        println("[27-fonts-from-keyboard] back: restarts ${home.component?.shortClassName}")
+        show(Robolectric.buildActivity(MainActivity::class.java, home).setup().get().also { idle(2) }, "28-home-again")
     }
 
     @Test
@@ -242,6 +275,44 @@ class AppStart {
 
     @Test
     fun keyboardTypesInTheChosenFont() = keyboard("6-keyboard", mapOf("selectedFont" to ScriptFont.INSTANCE.fontName))
+
+    @Test
+    fun keyboardShiftClipboardFeedbackAndDigits() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = ImeSession(InputType.TYPE_CLASS_TEXT, settings = mapOf("selectedFont" to ScriptFont.INSTANCE.fontName))
+        show(session.activity, "6a-shift-off")
+        session.tap(-1)
+        show(session.activity, "6b-shift-once")
+        Thread.sleep(600)
+        session.tap(-1)
+        session.tap(-1)
+        show(session.activity, "6c-shift-locked")
+        session.tap(-1)
+        app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("t", "copied"))
+        session.click(session.find(R.id.iv_clipboard_icon))
+        println("[6d-clipboard] the clipboard icon tapped: the field holds \"${session.text}\"")
+        session.click(session.find(R.id.iv_theme_icon))
+        session.click(session.find(R.id.btn_action_kb_sound_vibration))
+        session.click(session.find(R.id.kb_sw_keyboard_sound))
+        session.click(session.find(R.id.kb_sw_keyboard_vibration))
+        for (id in listOf(R.id.kb_slider_sound, R.id.kb_slider_vibration)) {
+            val slider = session.find<View>(id)
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to slider.width / 2f, MotionEvent.ACTION_MOVE to slider.width / 3f, MotionEvent.ACTION_UP to slider.width / 4f))
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0))
+        }
+        val prefs = session.prefs
+        println("[6e-sound-vibration] sliders dragged: volume ${prefs.getFloat("shouldDeviceSoundDuration", 1f)}, " +
+            "vibration ${prefs.getLong("shouldDeviceVibrateDuration", 100)} ms")
+        show(session.activity, "6e-sound-vibration")
+        session.finish()
+        for ((type, name) in listOf(InputType.TYPE_CLASS_NUMBER to "6f-number-field", InputType.TYPE_CLASS_PHONE to "6g-phone-field")) {
+            val digits = ImeSession(type, settings = mapOf("selectedFont" to ScriptFont.INSTANCE.fontName))
+            digits.type("15")
+            println("[$name] typed 1, 5 in Script: the field holds \"${digits.text}\"")
+            show(digits.activity, name)
+            digits.finish()
+        }
+    }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

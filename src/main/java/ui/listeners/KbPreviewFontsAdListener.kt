@@ -31,4 +31,8 @@ class KbPreviewFontsAdListener(private val activity: KbPreviewFontsActivity) : I
     override fun onAdDismissed() {
         activity.finish()
     }
+
+    override fun onAdFailedToShow() {
+        activity.finish()
+    }
 }

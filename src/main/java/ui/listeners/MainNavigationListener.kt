@@ -7,7 +7,6 @@ import androidx.navigation.NavDestination
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
-import app.databinding.HomeBaseBinding
 
 class MainNavigationListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
@@ -15,7 +14,7 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
         destination: NavDestination,
         arguments: Bundle?,
     ) {
-        (activity.binding as HomeBaseBinding).toolbar.setTitle("")
+        activity.supportActionBar?.title = ""
         // The title was cleared just above, so only input settings and the new themes screen show
         // a title; every other destination leaves it empty.
         when (destination.id) {
@@ -38,7 +37,7 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
                 activity.setVisibilityAnimated(View.VISIBLE, false)
             }
             R.id.fragmentInputSettings -> {
-                (activity.binding as HomeBaseBinding).toolbar.title =
+                activity.supportActionBar?.title =
                     activity.getString(R.string.input_settings)
                 activity.setVisibilityAnimated(View.VISIBLE, false)
             }
@@ -52,7 +51,7 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
                 activity.setVisibilityAnimated(View.GONE, false)
             }
             R.id.fragmentThemesNewUI -> {
-                (activity.binding as HomeBaseBinding).toolbar.title =
+                activity.supportActionBar?.title =
                     activity.getString(R.string.themes)
                 activity.setVisibilityAnimated(View.VISIBLE, false)
             }

@@ -70,4 +70,18 @@ class ThemesStartScreenTest {
         assertEquals(0, screen.binding.tabLayout.selectedTabPosition)
         assertEquals(View.VISIBLE, list.visibility)
     }
+
+    @Test
+    fun afterOpeningAThemeAndComingBackATappedTabShowsItsOwnCategory() {
+        val activity = ThemesUi.themes()
+        val screen = ThemesUi.screen(activity) as FragmentThemesNewUI
+        click((row(screen, 0).find<RecyclerView>(R.id.rv_themes_categories_new_ui).getChildAt(1) as ViewGroup).getChildAt(0))
+        waitFor { nav(activity).currentDestination?.id == R.id.fragmentApplyTheme }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav(activity).currentDestination?.id == R.id.fragmentThemesNewUI && screen.view?.isAttachedToWindow == true }
+        screen.binding.tabLayout.getTabAt(3)!!.select()
+        idle(3000)
+        assertEquals(3, (screen.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        assertEquals(3, screen.binding.tabLayout.selectedTabPosition)
+    }
 }

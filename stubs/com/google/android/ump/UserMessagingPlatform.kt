@@ -1,7 +1,8 @@
 // Stand-in for Google's User Messaging Platform consent SDK (com.google.android.ump), which the
-// registry does not serve. It holds only the members the app calls and follows its inputs: the
-// debug geography set in the request decides whether consent is required (EEA: required, with
-// privacy options; anything else or none: not required). Callbacks come on the main thread; a
+// registry does not serve. It holds only the members the app calls and follows its inputs: consent
+// is required (with privacy options) where the device is in the EEA, i.e. the default locale's
+// country, or where the request's debug geography says EEA; a debug geography, when a request
+// passes one, wins. Callbacks come on the main thread; a
 // required form loads, shows and is dismissed as obtained, as a user agreeing would. The state is
 // kept in the app's SharedPreferences, as the SDK keeps it across launches.
 package com.google.android.ump
@@ -10,6 +11,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import java.util.Locale
 
 object UserMessagingPlatform {
     @JvmStatic
@@ -150,7 +152,11 @@ private class StoredConsentInformation(context: Context) : ConsentInformation {
         onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
         onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener,
     ) {
-        val inEea = params.consentDebugSettings?.debugGeography == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA
+        val inEea = when (params.consentDebugSettings?.debugGeography) {
+            ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA -> true
+            ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_NOT_EEA -> false
+            else -> Locale.getDefault().country in EEA_COUNTRIES
+        }
         if (inEea) {
             if (status != ConsentInformation.ConsentStatus.OBTAINED) {
                 status = ConsentInformation.ConsentStatus.REQUIRED
@@ -181,6 +187,10 @@ private class StandInConsentForm(private val info: StoredConsentInformation) : C
         onDismissed.onConsentFormDismissed(null)
     }
 }
+
+/** The EU's countries with Iceland, Liechtenstein and Norway, and the UK and Switzerland. */
+private val EEA_COUNTRIES = setOf("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE",
+    "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB", "CH")
 
 private fun postToMain(action: () -> Unit) {
     Handler(Looper.getMainLooper()).post { action() }

@@ -21,6 +21,7 @@ import com.android.providers.userdictionary.UserDictionaryProvider
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.slider.Slider
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
@@ -111,6 +112,15 @@ class KeyboardImeTest {
         val number = session(InputType.TYPE_CLASS_NUMBER).keyboard.keys
         assertTrue(number.any { it.code == '5'.code } && number.none { it.code == 'q'.code })
         assertTrue(session(InputType.TYPE_CLASS_PHONE).keyboard.keys.any { it.code == '@'.code })
+    }
+
+    @Test
+    fun numberAndPhoneFieldsTakePlainDigitsWhateverTheStyle() {
+        for (type in listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_PHONE)) {
+            val s = session(type, settings = mapOf("selectedFont" to script.fontName))
+            s.type("15")
+            assertEquals("15", s.text)
+        }
     }
 
     @Test
@@ -213,10 +223,34 @@ class KeyboardImeTest {
     }
 
     @Test
-    fun thePasteIconPastesTheClipboardText() {
+    fun bothFeedbackSlidersFitThePanelAndSaveWhenDragged() {
+        val s = session()
+        s.click(s.find(R.id.iv_theme_icon))
+        s.click(s.find(R.id.btn_action_kb_sound_vibration))
+        s.click(s.find(R.id.kb_sw_keyboard_sound))
+        s.click(s.find(R.id.kb_sw_keyboard_vibration))
+        val panel = s.find<View>(R.id.action_keyboard_view)
+        val bottom = IntArray(2).also { panel.getLocationInWindow(it) }[1] + panel.height
+        for (id in listOf(R.id.kb_slider_sound, R.id.kb_slider_vibration)) {
+            val slider = s.find<Slider>(id)
+            assertTrue(IntArray(2).also { slider.getLocationInWindow(it) }[1] + slider.height <= bottom)
+            val y = slider.height / 2f
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to slider.width / 2f, MotionEvent.ACTION_MOVE to slider.width / 3f, MotionEvent.ACTION_UP to slider.width / 4f))
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        val sound = s.find<Slider>(R.id.kb_slider_sound).value
+        assertTrue(sound < 0.5f)
+        assertEquals(sound, s.prefs.getFloat("shouldDeviceSoundDuration", 1f))
+        val vibration = s.find<Slider>(R.id.kb_slider_vibration).value
+        assertTrue(vibration < 100f)
+        assertEquals(Math.round(vibration).toLong(), s.prefs.getLong("shouldDeviceVibrateDuration", 100))
+    }
+
+    @Test
+    fun theClipboardIconPastesTheClipboardText() {
         val s = session()
         s.activity.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "pasted"))
-        s.click(s.find(R.id.iv_gif_icon))
+        s.click(s.find(R.id.iv_clipboard_icon))
         assertEquals("pasted", s.text)
     }
 

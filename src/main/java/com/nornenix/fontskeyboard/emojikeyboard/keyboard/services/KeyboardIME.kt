@@ -410,8 +410,8 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                         }
                     }
                     // An empty glyph means the resolver has no mapping, so the plain (possibly
-                    // uppercased) character is committed instead.
-                    if (value.isNotEmpty()) {
+                    // uppercased) character is committed instead; so do fields that are not text.
+                    if (value.isNotEmpty() && inputClass == InputType.TYPE_CLASS_TEXT) {
                         inputCon.commitText(value, 1)
                     } else inputCon.commitText(code.toString(), 1)
                 }
@@ -746,7 +746,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
 
         binding?.apply {
-            gifIcon.setOnClickListener(
+            clipboardIcon.setOnClickListener(
                 DebouncedClickListener(500L, initViewsMainKeyboard2(this@KeyboardIME), 0)
             )
 

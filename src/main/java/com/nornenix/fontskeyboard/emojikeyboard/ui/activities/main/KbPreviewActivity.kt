@@ -47,7 +47,7 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
         setSupportActionBar(binding.toolbarKbPreview)
         AppUtils.logFirebaseEvent("Kb_Themes_Preview_Screen")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarKbPreview.title = ""
+        supportActionBar?.title = ""
         showKeyboard(binding.etActivityPreviewKbCustomTheme)
         binding.toolbarKbPreview.setDebouncedNavigationClickListener { handleBackPress() }
 
@@ -64,8 +64,8 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
 
 
     /**
-     * With a nonzero interstitialAdType this method never calls finish; only type 0 closes the
-     * screen directly.
+     * A loaded interstitial is shown and the screen closes when it is dismissed or fails to show;
+     * otherwise the screen closes at once.
      */
     override fun handleBackPress() {
         hideKeyboard()
@@ -73,8 +73,8 @@ class KbPreviewActivity : BaseActivity<ActivityKbPreviewBinding>(R.layout.activi
             if (diComponent.interstitialAds().isLoaded()) {
                 diComponent.interstitialAds().show(this, KbPreviewAdListener(this))
             } else if (!AdState.interstitialShown) {
-                // No interstitial is loaded and none has been shown yet, so start a load with the
-                // same listener and request the banner again meanwhile.
+                // No interstitial is loaded and none has been shown yet, so start a load (the ad
+                // waits in AdState for a later back) and close this screen.
                 diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(), KbPreviewAdListener(this))
                 finish()
             } else {

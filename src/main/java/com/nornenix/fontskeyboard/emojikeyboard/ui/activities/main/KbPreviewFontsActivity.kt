@@ -55,7 +55,7 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
         setSupportActionBar(binding.toolbarKbPreviewFonts)
         AppUtils.logFirebaseEvent("Kb_Fonts_Preview_Screen")
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.toolbarKbPreviewFonts.title = ""
+        supportActionBar?.title = ""
         showKeyboard(binding.etPreviewKbFonts)
         // Each share button is debounced at 500 ms so rapid taps do not start repeated shares and
         // events.
@@ -89,8 +89,8 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
     }
 
     /**
-     * The keyboard is hidden before any ad appears. Only interstitialAdType 0 finishes here;
-     * otherwise this method never closes the screen.
+     * The keyboard is hidden before any ad appears. A loaded interstitial is shown and the screen
+     * closes when it is dismissed or fails to show; otherwise the screen closes at once.
      */
     override fun handleBackPress() {
         hideKeyboard()
@@ -102,13 +102,12 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
                     KbPreviewFontsAdListener(this),
                 )
             } else if (!AdState.interstitialShown) {
-                // Nothing is loaded and AdState.interstitialShown is false, so a load starts with
-                // the same listener and the banner is requested again; once an interstitial has
-                // been shown, only the banner is retried.
+                // Nothing is loaded and AdState.interstitialShown is false, so a load starts (the
+                // ad waits in AdState for a later back) and this screen closes.
                 diComponent.interstitialAds().load(this, getString(R.string.admob_inter_kb_preview_ids), AppConstants.interstitialAdType, diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(), KbPreviewFontsAdListener(this))
-                showBannerAfterDelay(0)
+                finish()
             } else {
-                showBannerAfterDelay(0)
+                finish()
             }
         } else {
             finish()

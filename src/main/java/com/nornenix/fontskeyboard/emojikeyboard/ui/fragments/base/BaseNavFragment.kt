@@ -9,6 +9,8 @@ import androidx.lifecycle.withResumed
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.navigation.BackPressCallback
+import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import kotlinx.coroutines.launch
 
 abstract class BaseNavFragment : FragmentGeneral() {
@@ -45,6 +47,10 @@ abstract class BaseNavFragment : FragmentGeneral() {
     }
 
     open fun navigateUp() {
+        // A section opened from the keyboard has nothing under it: MainActivity's back restarts
+        // it at home, as the themes screen does.
+        val main = activity as? MainActivity
+        if (main != null && Constants.pendingText != null && findNavController().previousBackStackEntry == null) return main.handleBackPress()
         findNavController().currentDestination?.let { current ->
             popTo(current.id)
         }

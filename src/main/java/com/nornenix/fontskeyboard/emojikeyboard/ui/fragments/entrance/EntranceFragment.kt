@@ -182,13 +182,13 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 val debugSettingsBuilder = ConsentDebugSettings.Builder(context)
                 debugSettingsBuilder.setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
                 debugSettingsBuilder.addTestDeviceHashedId("My-Device-ID-For-Debug")
-                val debugSettings = debugSettingsBuilder.build()
+                debugSettingsBuilder.build()
 
                 Log.d(
                     "consentControllerTAG",
                     "Release parameters setTagForUnderAgeOfConsent"
                 )
-                val paramsBuilder = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings)
+                val paramsBuilder = ConsentRequestParameters.Builder()
                 // The consent request marks the user as not under the age of consent.
                 paramsBuilder.setTagForUnderAgeOfConsent(false)
                 val params = paramsBuilder.build()

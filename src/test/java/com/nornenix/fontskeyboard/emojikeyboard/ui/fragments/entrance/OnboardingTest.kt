@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import prefs.PreferenceManager
 import java.time.Duration
@@ -152,7 +153,8 @@ class OnboardingTest {
     }
 
     @Test
-    fun consentIsAskedOnTheFirstRunAndRememberedAfter() {
+    @Config(qualifiers = "en-rIE")
+    fun consentIsAskedOnTheFirstRunInTheEeaAndRememberedAfter() {
         fun asked() = ShadowLog.getLogsForTag("consentControllerTAG").any { it.msg == "onReadyForInitialization" }
         Robolectric.buildActivity(EntranceActivity::class.java).setup()
         idle(2)
@@ -165,6 +167,16 @@ class OnboardingTest {
         val splash = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
         idle(2)
         assertFalse(asked())
+        val host = splash.supportFragmentManager.findFragmentById(R.id.fragment_container_view_entrance) as NavHostFragment
+        assertTrue((host.childFragmentManager.primaryNavigationFragment as EntranceFragment).adNativeDone)
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun noConsentFormOutsideTheEea() {
+        val splash = Robolectric.buildActivity(EntranceActivity::class.java).setup().get()
+        idle(2)
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, UserMessagingPlatform.getConsentInformation(app).getConsentStatus())
         val host = splash.supportFragmentManager.findFragmentById(R.id.fragment_container_view_entrance) as NavHostFragment
         assertTrue((host.childFragmentManager.primaryNavigationFragment as EntranceFragment).adNativeDone)
     }

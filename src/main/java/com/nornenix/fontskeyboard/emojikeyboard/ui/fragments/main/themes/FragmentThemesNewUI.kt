@@ -32,12 +32,12 @@ class FragmentThemesNewUI : BaseFragment<AllThemesBaseBinding>(R.layout.fragment
         adapterThemesNewUi =
             AdapterThemesNewUi(viewLifecycleOwner, ::onClick)
         binding.recyclerView.adapter = adapterThemesNewUi
-        binding.recyclerView.addOnScrollListener(ThemeScrollListener(this))
         adapterThemesNewUi.submitList(dpThemes?.categories)
     }
 
     override fun initOnFirstCreate() {
         AppUtils.logFirebaseEvent("Kb_Themes_List_Screen")
+        binding.recyclerView.addOnScrollListener(ThemeScrollListener(this))
         // Tabs are added in the same order as the categories submitted to the adapter.
         dpThemes?.categories?.forEach { category ->
             binding.tabLayout.newTab().also { tab ->
@@ -65,8 +65,7 @@ class FragmentThemesNewUI : BaseFragment<AllThemesBaseBinding>(R.layout.fragment
 
 
     override fun navigateUp() {
-        // A non-null facebookPackage sends back navigation to the activity's handler instead of
-        // the default.
+        // While pendingText is set, back goes to the activity's handler instead of the default.
         if (Constants.pendingText != null) {
             (activity as MainActivity).handleBackPress()
         } else {
