@@ -17,7 +17,8 @@ class Topics(
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(this.topics)
+        // Hashes the element set, as equals compares it, so order does not change the hash.
+        return Objects.hash(HashSet<Any?>(this.topics))
     }
 
     override fun toString(): String {

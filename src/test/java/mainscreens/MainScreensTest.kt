@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Switch
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentExit
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentRateUs
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.home.FragmentHome
+import adstate.AdState
 import constants.AppConstants
 import di.AdConfigs
 import mainscreens.MainScreens.back
@@ -196,9 +198,13 @@ class MainScreensTest {
     fun settingsRowsOpenTheirTargets() {
         val activity = start().get()
         idle(1000)
+        val preloaded = AdState.preloadedNativeAd!!
         activity.tap(R.id.fab_home_settings)
         activity.tap(R.id.tv_settings_change_language)
         assertEquals(R.id.settingsFragmentLanguageChange, activity.destination)
+        // The ad preloaded while home showed is shown here once, and taken.
+        assertEquals(preloaded.headline, activity.findViewById<TextView>(R.id.ad_headline)!!.text.toString())
+        assertNull(AdState.preloadedNativeAd)
         activity.nav.popBackStack()
         idle(600)
         activity.tap(R.id.tv_settings_privacy)

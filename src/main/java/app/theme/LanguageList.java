@@ -24,7 +24,7 @@ public final class LanguageList {
                new ItemLanguage("Turkey", "(Türkçe)", "tr", "ic_flag_tr"),
                new ItemLanguage("Korean", "(한국인)", "ko", "ic_flag_kr"),
                new ItemLanguage("Arabic", "(عربي)", "ar", "ic_flag_sa"),
-               new ItemLanguage("Spanish", "(官话/官話)", "es", "ic_flag_es"),
+               new ItemLanguage("Spanish", "(Español)", "es", "ic_flag_es"),
                new ItemLanguage("Irish", "(Gaeilge)", "ga", "ic_flag_ie"),
                new ItemLanguage("Chinese", "(中国人)", "zh", "ic_flag_cn"),
                new ItemLanguage("Finnish", "(Suomalainen)", "fi", "ic_flag_fi"),

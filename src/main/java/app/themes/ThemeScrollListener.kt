@@ -22,6 +22,8 @@ class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnSc
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newScrollState: Int) {
         // Tabs sync only once scrolling stops; tab index is taken as equal to item position.
+        // A drag is the user's own scroll, whatever a tab asked for before.
+        if (newScrollState == RecyclerView.SCROLL_STATE_DRAGGING) fragment.scrollingToTab = false
         if (newScrollState == RecyclerView.SCROLL_STATE_IDLE && fragment.scrollingToTab) {
             // A scroll a tab asked for selects no other tab, or tabs and list would chase each other.
             fragment.scrollingToTab = false
@@ -32,11 +34,12 @@ class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnSc
             val binding = fragment.binding as AllThemesBaseBinding
             val layoutManager: LinearLayoutManager = binding.recyclerView
                 .layoutManager as LinearLayoutManager
-            // After a downward scroll the last visible item picks the tab, otherwise the first.
+            // After a downward scroll the last completely visible item picks the tab, otherwise
+            // the first visible one.
             if (scrolledDown) {
                 // Scrolling down
                 if (fragment.isAdded) {
-                    val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+                    val lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition()
                     binding.tabLayout.selectTab(binding.tabLayout.getTabAt( lastVisibleItem))
                 }
             } else {

@@ -46,6 +46,12 @@ class KbPreviewTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+
+        val again = Robolectric.buildActivity(KbPreviewActivity::class.java).setup().get().also { idle() }
+        AdState.interstitialAd = null // none loaded now, one shown earlier
+        AdState.interstitialShown = true
+        again.onBackPressedDispatcher.onBackPressed()
+        assertTrue(again.isFinishing)
     }
 
     @Test

@@ -45,9 +45,16 @@ class ThemeCatalogTest {
         val themes = AdConfigs().themesViewModel()
         val love2 = themes.themes.value!!.first { it.themeName == "Theme Love 2" }
         assertTrue(themes.themes.value!!.none { it.isThemeUnlocked })
+        // A later start asks again: the list still follows the table once per change.
+        themes.setAllUnlockedThemesInList(RuntimeEnvironment.getApplication())
+        ThemesUi.waitFor { themes.themes.value!!.none { it.isThemeUnlocked } }
+        var updates = 0
+        themes.themes.observeForever { if (it.any { theme -> theme.isThemeUnlocked }) updates++ }
 
         themes.unlockTheme(love2.copy())
         ThemesUi.waitFor { themes.themes.value!!.any { it.isThemeUnlocked } }
+        ThemesUi.idle(500)
+        assertEquals(1, updates)
 
         assertEquals(listOf("Theme Love 2"), themes.themes.value!!.filter { it.isThemeUnlocked }.map { it.themeName })
     }

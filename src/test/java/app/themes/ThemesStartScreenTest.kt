@@ -1,5 +1,6 @@
 package app.themes
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesNewUI
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -69,6 +71,18 @@ class ThemesStartScreenTest {
         idle(3000)
         assertEquals(0, screen.binding.tabLayout.selectedTabPosition)
         assertEquals(View.VISIBLE, list.visibility)
+
+        // A downward drag that stops with a row partly shown at the bottom picks the last whole row.
+        val x = list.width / 2f
+        val y = list.height * 0.9f
+        fun touch(action: Int, at: Float, time: Long) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, at, 0))
+        touch(MotionEvent.ACTION_DOWN, y, 0)
+        touch(MotionEvent.ACTION_MOVE, y - row(screen, 0).height / 2, 100)
+        val whole = rows.findLastCompletelyVisibleItemPosition()
+        assertNotEquals(whole, rows.findLastVisibleItemPosition())
+        touch(MotionEvent.ACTION_UP, y - row(screen, 0).height / 2, 2000)
+        idle(3000)
+        assertEquals(whole, screen.binding.tabLayout.selectedTabPosition)
     }
 
     @Test

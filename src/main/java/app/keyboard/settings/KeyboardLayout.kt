@@ -128,6 +128,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
             // still counts the rows that were closed.
             exception.printStackTrace()
         }
+        parser.close()
 
         totalHeight = y
     }

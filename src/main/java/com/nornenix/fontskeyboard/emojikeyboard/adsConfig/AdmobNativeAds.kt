@@ -147,17 +147,14 @@ class AdmobNativeAds {
                     frameLayout.removeAllViews()
                     frameLayout.addView(adView)
 
-                    // mediaView is bound only for these types. Other layouts never get a media
-                    // view registered, even if they contain R.id.media_view.
+                    // The large and fixed layouts hold R.id.media_view and register it.
                     if (nativeType == NativeType.LARGE || nativeType == NativeType.FIX) {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
-                    // LARGE_WITH_THEME always inflates the large layout, but its media view is
-                    // registered only on large screens. LARGE_ADJUSTED_WITH_THEME and LARGE_2 are
-                    // not in this list. Compare the themed path, which does include
-                    // LARGE_ADJUSTED_WITH_THEME.
-                    if ((nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_WITH_THEME) && isLargeScreen(
+                    // The large layouts register their media view too: LARGE_WITH_THEME always,
+                    // the adjusted types and LARGE_2 on large screens, where they inflate them.
+                    if (nativeType == NativeType.LARGE_WITH_THEME || (nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME || nativeType == NativeType.LARGE_2) && isLargeScreen(
                             activity
                         )
                     ) {
@@ -324,7 +321,7 @@ class AdmobNativeAds {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
-                    if ((nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_WITH_THEME || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME) && isLargeScreen(
+                    if (nativeType == NativeType.LARGE_WITH_THEME || (nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME || nativeType == NativeType.LARGE_2) && isLargeScreen(
                             activity
                         )
                     ) {
@@ -477,10 +474,9 @@ class AdmobNativeAds {
             adFrame.visibility = View.VISIBLE
 
             AdState.preloadedNativeAd?.let {
-                // Unlike loadNativeAds, this path leaves the shared preloaded ad in AdState, so
-                // every later call through here picks up the same ad again and replaces this
-                // instance's nativeAd.
+                // As in loadNativeAds, the preloaded ad is consumed once and shown right away.
                 nativeAd = it
+                AdState.preloadedNativeAd = null
                 Log.d("AdsInformation", "admob native onNativeAdPreLoaded")
                 callback.onAdLoaded()
                 displayNativeAdWithTheme(fragment, adFrame, nativeType, containerColor, btnColor)

@@ -86,8 +86,8 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
         // not execute this function, when user subscribe go pro version!
         if (prefs.preferences().isPremium() || AppConstants.adsMode == 0) return
 
-        // Only request if no ad is loaded and no request is already in progress
-        if (AdState.appOpenAd == null && !AdState.isLoadingAd) {
+        // Only request if no request is already in progress; an ad still stored here is stale
+        if (!AdState.isLoadingAd) {
             // Set before the request so a second loadAd call during loading sees it and returns.
             AdState.isLoadingAd = true
 

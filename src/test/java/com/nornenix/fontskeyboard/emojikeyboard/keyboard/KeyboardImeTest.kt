@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.SystemClock
 import android.os.Vibrator
 import android.provider.UserDictionary
 import android.text.InputType
@@ -27,6 +28,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.custom.SansFont
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.custom.ScriptFont
 import di.AdConfigProvider
 import org.junit.After
@@ -84,6 +86,9 @@ class KeyboardImeTest {
         s.type("cc")
         assertEquals(script.a.first + script.b.first + script.c.second + script.c.first, s.text)
         assertEquals(script.a.first, s.keyboard.getKeyLabel("a", 'a'.code))
+        val sans = session(settings = mapOf("selectedFont" to SansFont.sansInstance.fontName))
+        sans.type("ab")
+        sans.text.codePoints().forEach { assertTrue(Character.getName(it), Character.getName(it).contains("SANS-SERIF")) }
     }
 
     @Test
@@ -157,6 +162,21 @@ class KeyboardImeTest {
         s.settle()
         assertEquals("hello", s.text)
         assertEquals(2, s.field.selectionStart)
+
+        // A second finger while space is held types both keys; once both lift, the next key types.
+        s.touch(MotionEvent.ACTION_DOWN, space)
+        s.pass(450)
+        val now = SystemClock.uptimeMillis()
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = listOf(space, s.key('a'.code)).map { k ->
+            MotionEvent.PointerCoords().apply { x = (k.x + k.width / 2).toFloat(); y = (k.y + k.height / 2).toFloat() }
+        }.toTypedArray()
+        s.keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+            2, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        s.touch(MotionEvent.ACTION_UP, space)
+        s.pass(600)
+        s.tap('b'.code)
+        assertEquals("he abllo", s.text)
     }
 
     @Test
@@ -183,7 +203,7 @@ class KeyboardImeTest {
     }
 
     @Test
-    fun typedWordsAreLearntAndAPartWordSuggestsThem() {
+    fun typedWordsAreLearntOutsidePasswordsAndASuggestionReplacesThePartWordBeforeTheCursor() {
         Robolectric.setupContentProvider(UserDictionaryProvider::class.java, UserDictionary.AUTHORITY)
         val s = session(settings = mapOf("shouldShowKBCorrectionSuggestion" to true))
         s.type("hello ")
@@ -192,20 +212,36 @@ class KeyboardImeTest {
         assertEquals("hello", suggestion.text.toString())
         s.click(suggestion)
         assertEquals("hello hello ", s.text)
+        s.field.setText(" abcd xy")
+        s.field.setSelection(0)
+        s.type("hel")
+        assertEquals("hello", suggestion.text.toString())
+        s.click(suggestion)
+        assertEquals("hello  abcd xy", s.text)
+
+        session(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD).apply { type("secret "); pass(500); settle() }
+        val learnt = RuntimeEnvironment.getApplication().contentResolver.query(UserDictionary.Words.CONTENT_URI, null,
+            "${UserDictionary.Words.WORD} = ?", arrayOf("secret"), null)!!
+        assertEquals(0, learnt.use { it.count })
     }
 
     @Test
     fun toolsOpenTheirPagesSaveSettingsAndTheBackArrowReturns() {
         val s = session()
         val tools = s.find<View>(R.id.action_keyboard_view)
+        AdConfigProvider.getKeyboardPreferences().setCurrentTheme(ThemeCatalog(s.activity).themeGroups[1].inKBThemesList[0])
         s.click(s.find(R.id.iv_theme_icon))
         assertEquals(View.INVISIBLE, s.keyboard.visibility)
         assertEquals(View.VISIBLE, tools.visibility)
         s.click(s.find(R.id.btn_action_kb_themes))
-        val tiles = s.find<RecyclerView>(R.id.rv_in_kb_themes_categories).getChildAt(0).findViewById<RecyclerView>(R.id.rv_in_kb_themes)!!
+        val groups = s.find<RecyclerView>(R.id.rv_in_kb_themes_categories)
+        val tiles = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rv_in_kb_themes)!!
         s.click(tiles.getChildAt(0))
         val picked = ThemeCatalog(s.activity).themeGroups[0].inKBThemesList[0]
         assertEquals(picked.themeName, AdConfigProvider.getKeyboardPreferences().currentTheme().themeName)
+        val marks = (0 until groups.childCount).map { groups.getChildAt(it).findViewById<RecyclerView>(R.id.rv_in_kb_themes)!! }
+            .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it).findViewById<View>(R.id.iv_in_kb_theme_selected)!! } }
+        assertEquals(1, marks.count { it.visibility == View.VISIBLE })
         val toolbar = s.find<MaterialToolbar>(R.id.toolbar_kb_action)
         val back = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }
         s.click(back)

@@ -14,6 +14,9 @@ class ThemesViewModel(val repository: ThemesRepository) : ViewModel() {
 
     val themes = MutableLiveData<List<ItemTheme>>()
 
+    /** The repository observer of the latest setAllUnlockedThemesInList call. */
+    private var unlockedThemesObserver: Observer<List<ItemTheme>>? = null
+
     fun setAllUnlockedThemesInList(context: Context) {
         viewModelScope.launch {
             val dpThemes by lazy { ThemeCatalog(context) }
@@ -30,9 +33,15 @@ class ThemesViewModel(val repository: ThemesRepository) : ViewModel() {
                 themes.value = themeAppList
             }
             // Observed without a lifecycle owner, so updates keep arriving after this coroutine
-            // ends.
+            // ends; a later call replaces it, and clearing the view model removes it.
+            unlockedThemesObserver?.let { repository.themes.removeObserver(it) }
+            unlockedThemesObserver = LL
             repository.themes.observeForever(LL)
         }
+    }
+
+    override fun onCleared() {
+        unlockedThemesObserver?.let { repository.themes.removeObserver(it) }
     }
 
     fun unlockTheme(theme: ItemTheme) {

@@ -1,6 +1,8 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
 import android.provider.UserDictionary
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
 import java.util.Locale
@@ -10,8 +12,17 @@ private suspend fun KeyboardIME.handleSpaceCharacterAsync(inputConnection: Input
         // Get the extracted text from the input connection
         val extractedText = getExtractedText(ExtractedTextRequest(), 0)
         val text = extractedText?.text
+        // Passwords and fields that ask for no personalized learning are never learnt.
+        val field = currentInputEditorInfo
+        val variation = field.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)
+        val sensitive = variation in listOf(
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD,
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        ) || field.imeOptions and EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING != 0
 
-        if (text != null) {
+        if (text != null && text.isNotBlank() && !sensitive) {
             // Trim leading and trailing spaces and find the last word
             val lastSpaceIndex = text.trim().lastIndexOf(' ')
             val lastWord = if (lastSpaceIndex != -1) {

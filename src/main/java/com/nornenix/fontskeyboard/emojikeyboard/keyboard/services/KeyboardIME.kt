@@ -109,7 +109,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
             // Without extracted text there is nothing to suggest from, and the method returns
             // silently.
-            val textBeforeCursor = extractedText?.text ?: return
+            val textBeforeCursor = extractedText?.text?.subSequence(0, extractedText.selectionStart) ?: return
             var stringText = textBeforeCursor.toString()
             // Everything up to and including the first space is dropped. For "hello big world" the
             // lookup uses "big world".
@@ -612,6 +612,9 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
         binding?.keyboard?.mOnKeyboardActionListener = this
         binding?.actionKeyboard?.setInputConnection(currentInputConnection)
+        // A recreated input view replaces the observers of the one before.
+        Constants.keyChangesLiveData.removeObservers(this)
+        Constants.themeChangesLiveData.removeObservers(this)
         Constants.keyChangesLiveData.observe(
             this, Observer(
                 keyChangeCallback(this@KeyboardIME)

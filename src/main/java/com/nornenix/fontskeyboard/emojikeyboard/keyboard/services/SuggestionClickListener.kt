@@ -9,12 +9,12 @@ private class SuggestionClickListener(private val ime: KeyboardIME) : (Any?) -> 
         if (!ime.settings.getStore().sharedPreferences.getBoolean("shouldShowKBCorrectionSuggestion", false) || suggestionView == null)
             return
 
-        // Get the full extracted text
+        // Get the extracted text up to the cursor
         val extractedText = ime.currentInputConnection
             ?.getExtractedText(ExtractedTextRequest(), 0)
-        val text = extractedText?.text ?: return
+        val text = extractedText?.text?.subSequence(0, extractedText.selectionStart) ?: return
 
-        // Find the last word
+        // Find the word before the cursor
         val lastSpaceIndex = text.lastIndexOf(" ")
         val startDeleteIndex = if (lastSpaceIndex != -1) lastSpaceIndex + 1 else 0
         val charsToDelete = text.length - startDeleteIndex
@@ -23,7 +23,7 @@ private class SuggestionClickListener(private val ime: KeyboardIME) : (Any?) -> 
         val applyingText = suggestionView.text.toString()
         if (applyingText.trim().isNotEmpty()) {
             ime.run {
-                // Replace the last word with the suggestion
+                // Replace the word before the cursor with the suggestion
 
                 currentInputConnection.deleteSurroundingText(charsToDelete, 0)
                 currentInputConnection.commitText(applyingText.plus(" "), 1)

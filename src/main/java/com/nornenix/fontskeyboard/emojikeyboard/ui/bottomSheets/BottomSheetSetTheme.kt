@@ -117,7 +117,7 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
         // Keeps the last six hex digits and drops alpha, so the parsed color is opaque and the
         // alpha factor is 1. For example, Color.GRAY 0xFF888888 gives "#888888", and a brightness
         // of 136/255 ≈ 0.53.
-        val colorString = "#" + Integer.toHexString(keysBgColor).substring(2)
+        val colorString = String.format("#%06X", 0xFFFFFF and keysBgColor)
         var color = 0.0
         // If parsing fails, color stays 0.0 and the dark branch applies.
         try {

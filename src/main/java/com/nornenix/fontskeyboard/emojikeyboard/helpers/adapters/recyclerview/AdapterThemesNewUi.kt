@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.DebouncedClickListener
@@ -58,9 +59,8 @@ class AdapterThemesNewUi(
                     theme.seeAllEnabled = !theme.seeAllEnabled
                     // "See all" opens the category's themes list.
                     listener(theme)
-                    // Every tap registers one more observer tied to lifecycleOwner. Each one
-                    // refills the same nested adapter.
-                    AdConfigProvider.themeRepository().themes.observe(viewHolder.adapter.lifecycleOwner) { themes ->
+                    // Refills the nested adapter once from the themes held now.
+                    AdConfigProvider.themeRepository().themes.value?.let { themes ->
                         val filteredThemes = arrayListOf<ItemTheme>().apply {
                             themes.let {
                                 it.forEach { filteredTheme ->
@@ -75,9 +75,10 @@ class AdapterThemesNewUi(
                 }, 0)
             )
             themesList.adapter = themesNestedAdapter
-            // This registration happens on every bind, and it refills the nested list whenever the
+            // Each bind replaces the row's observer, which refills the nested list whenever the
             // repository's themes change.
-            AdConfigProvider.themeRepository().themes.observe(viewHolder.adapter.lifecycleOwner) { themes ->
+            viewHolder.themesObserver?.let { AdConfigProvider.themeRepository().themes.removeObserver(it) }
+            viewHolder.themesObserver = Observer<List<ItemTheme>> { themes ->
                 val filteredThemes = arrayListOf<ItemTheme>().apply {
                     themes.let {
                         it.forEach { filteredTheme ->
@@ -88,7 +89,7 @@ class AdapterThemesNewUi(
                     }
                 }
                 themesNestedAdapter.setThemes(filteredThemes)
-            }
+            }.also { AdConfigProvider.themeRepository().themes.observe(viewHolder.adapter.lifecycleOwner, it) }
         }
     }
 

@@ -103,8 +103,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
             mainActionKeyboard.dpThemes.themeGroups[groupPosition].inKBThemesList[themePosition].let { selectedTheme ->
                 AdConfigProvider.getKeyboardPreferences().setCurrentTheme(selectedTheme)
                 selectedTheme.isThemeSelected = true
-                // Only the tapped group is redrawn, so other groups keep their old selection state
-                // on screen.
+                // The tapped group is redrawn here, and each group that loses the mark below.
                 mainActionKeyboard.adapterInKBThemesCategories.notifyItemChanged(groupPosition)
                 // The mark moves: no other tile keeps it.
                 mainActionKeyboard.dpThemes.themeGroups.forEachIndexed { index, group ->

@@ -989,17 +989,18 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
         Log.d("CheckKBLC", "onTouchEvent: action  ${me.action}")
 
         // A second finger (ACTION_POINTER_DOWN) sets longPressActive. Every event is then
-        // swallowed until ACTION_UP, which also stops a repeating delete key.
+        // swallowed until ACTION_UP, which also stops a held repeating key (delete or space).
         if (longPressActive) {
             if (me.action == MotionEvent.ACTION_UP) {
                 longPressActive = false
 
                 if (longPressKeyIndex != -1 && longPressKeyIndex >= 0 && longPressKeyIndex < keys.size) {
                     val k = keys[longPressKeyIndex]
-                    // Delete key: stop repeating
-                    if (k.code == -5) {
+                    // Delete or space key: stop repeating (and any cursor drag)
+                    if (k.code == -5 || k.code == 32) {
                         keyHandler?.removeMessages(2)
                         longPressKeyIndex = -1
+                        spaceDragActive = false
                     }
                 }
             }

@@ -55,7 +55,7 @@ class LanguageChangeFragment :
         selectedIndex  =
             languageList.indexOfFirst { it.langCode == diComponent.preferences().languageCode }.coerceAtLeast(0)
 
-        languageList[1].itemSelected = true
+        languageList[selectedIndex].itemSelected = true
         adapterLanguageList = ThemeListAdapter(languageList)
         binding.recyclerView.adapter = adapterLanguageList
 

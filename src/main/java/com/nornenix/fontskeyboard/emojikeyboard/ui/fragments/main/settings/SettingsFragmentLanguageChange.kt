@@ -52,7 +52,7 @@ class SettingsFragmentLanguageChange :
             dpSettings.languages.indexOfFirst { item -> item.langCode == diComponent.preferences().languageCode }
 
         val languageList = dpSettings.languages.also {
-            it[1].itemSelected = true
+            it.getOrNull(selectedIndex)?.itemSelected = true
         }
 
         adapterLanguageList =

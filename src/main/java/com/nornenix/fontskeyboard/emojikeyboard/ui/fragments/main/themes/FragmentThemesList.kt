@@ -65,8 +65,7 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
             // Only shows the interstitial when ads are enabled and one is loaded
             if (AppConstants.adsStatus != 0) {
                 val adManager = themeList.diComponent.interstitialAds()
-                // With adsStatus 0 or no loaded interstitial, the click returns here and the theme
-                // is not applied.
+                // With no loaded interstitial the theme was applied above.
                 if (AdState.interstitialAd != null) {
                     adManager.showInterstitial(
                         themeList.activity,

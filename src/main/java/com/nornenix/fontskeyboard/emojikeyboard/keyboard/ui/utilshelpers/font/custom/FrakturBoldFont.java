@@ -98,10 +98,10 @@ public final class FrakturBoldFont extends BaseFont {
 
     @Override // com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont
     public String getFontName() {
-        // Uses getSecond for F, T and B and getFirst for the other letters. Each letter is a
+        // Uses getSecond for F and B and getFirst for the other letters. Each letter is a
         // two-char surrogate pair, so the String length is 11 × 2 + 1 for the space = 23, which is
         // 12 code points.
-        return "" + pairF.getSecond() + pairR.getFirst() + pairA.getFirst() + pairK.getFirst() + pairT.getSecond() + pairU.getFirst() + pairR.getFirst() + ' ' + pairB.getSecond() + pairO.getFirst() + pairL.getFirst() + pairD.getFirst();
+        return "" + pairF.getSecond() + pairR.getFirst() + pairA.getFirst() + pairK.getFirst() + pairT.getFirst() + pairU.getFirst() + pairR.getFirst() + ' ' + pairB.getSecond() + pairO.getFirst() + pairL.getFirst() + pairD.getFirst();
     }
 
     @Override // com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont

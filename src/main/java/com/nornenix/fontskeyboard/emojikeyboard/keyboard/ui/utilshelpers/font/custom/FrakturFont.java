@@ -98,9 +98,9 @@ public final class FrakturFont extends BaseFont {
 
     @Override // com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont
     public String getFontName() {
-        // Uses getSecond for F and T and getFirst for the rest. All seven parts are surrogate
+        // Uses getSecond for F and getFirst for the rest. All seven parts are surrogate
         // pairs, so the String length is 7 × 2 = 14.
-        return "" + pairF.getSecond() + pairR.getFirst() + pairA.getFirst() + pairK.getFirst() + pairT.getSecond() + pairU.getFirst() + pairR.getFirst();
+        return "" + pairF.getSecond() + pairR.getFirst() + pairA.getFirst() + pairK.getFirst() + pairT.getFirst() + pairU.getFirst() + pairR.getFirst();
     }
 
     @Override // com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont

@@ -16,32 +16,32 @@ public final class SansFont extends BaseFont {
      */
     public static final SansFont sansInstance = new SansFont();
 
-    public static final Pair sansLetterA = new Pair<>("\ud835\udc1a", "\ud835\udc00");
-    public static final Pair sansLetterB = new Pair<>("\ud835\udc1b", "\ud835\udc01");
-    public static final Pair sansLetterC = new Pair<>("\ud835\udc1c", "\ud835\udc02");
-    public static final Pair sansLetterD = new Pair<>("\ud835\udc1d", "\ud835\udc03");
-    public static final Pair sansLetterE = new Pair<>("\ud835\udc1e", "\ud835\udc04");
-    public static final Pair sansLetterF = new Pair<>("\ud835\udc1f", "\ud835\udc05");
-    public static final Pair sansLetterG = new Pair<>("\ud835\udc20", "\ud835\udc06");
-    public static final Pair sansLetterH = new Pair<>("\ud835\udc21", "\ud835\udc07");
-    public static final Pair sansLetterI = new Pair<>("\ud835\udc22", "\ud835\udc08");
-    public static final Pair sansLetterJ = new Pair<>("\ud835\udc23", "\ud835\udc09");
-    public static final Pair sansLetterK = new Pair<>("\ud835\udc24", "\ud835\udc0a");
-    public static final Pair sansLetterL = new Pair<>("\ud835\udc25", "\ud835\udc0b");
-    public static final Pair sansLetterM = new Pair<>("\ud835\udc26", "\ud835\udc0c");
-    public static final Pair sansLetterN = new Pair<>("\ud835\udc27", "\ud835\udc0d");
-    public static final Pair sansLetterO = new Pair<>("\ud835\udc28", "\ud835\udc0e");
-    public static final Pair sansLetterP = new Pair<>("\ud835\udc29", "\ud835\udc0f");
-    public static final Pair sansLetterQ = new Pair<>("\ud835\udc2a", "\ud835\udc10");
-    public static final Pair sansLetterR = new Pair<>("\ud835\udc2b", "\ud835\udc11");
-    public static final Pair sansLetterS = new Pair<>("\ud835\udc2c", "\ud835\udc12");
-    public static final Pair sansLetterT = new Pair<>("\ud835\udc2d", "\ud835\udc13");
-    public static final Pair sansLetterU = new Pair<>("\ud835\udc2e", "\ud835\udc14");
-    public static final Pair sansLetterV = new Pair<>("\ud835\udc2f", "\ud835\udc15");
-    public static final Pair sansLetterW = new Pair<>("\ud835\udc30", "\ud835\udc16");
-    public static final Pair sansLetterX = new Pair<>("\ud835\udc31", "\ud835\udc17");
-    public static final Pair sansLetterY = new Pair<>("\ud835\udc32", "\ud835\udc18");
-    public static final Pair sansLetterZ = new Pair<>("\ud835\udc33", "\ud835\udc19");
+    public static final Pair sansLetterA = new Pair<>("\ud835\uddee", "\ud835\uddd4");
+    public static final Pair sansLetterB = new Pair<>("\ud835\uddef", "\ud835\uddd5");
+    public static final Pair sansLetterC = new Pair<>("\ud835\uddf0", "\ud835\uddd6");
+    public static final Pair sansLetterD = new Pair<>("\ud835\uddf1", "\ud835\uddd7");
+    public static final Pair sansLetterE = new Pair<>("\ud835\uddf2", "\ud835\uddd8");
+    public static final Pair sansLetterF = new Pair<>("\ud835\uddf3", "\ud835\uddd9");
+    public static final Pair sansLetterG = new Pair<>("\ud835\uddf4", "\ud835\uddda");
+    public static final Pair sansLetterH = new Pair<>("\ud835\uddf5", "\ud835\udddb");
+    public static final Pair sansLetterI = new Pair<>("\ud835\uddf6", "\ud835\udddc");
+    public static final Pair sansLetterJ = new Pair<>("\ud835\uddf7", "\ud835\udddd");
+    public static final Pair sansLetterK = new Pair<>("\ud835\uddf8", "\ud835\uddde");
+    public static final Pair sansLetterL = new Pair<>("\ud835\uddf9", "\ud835\udddf");
+    public static final Pair sansLetterM = new Pair<>("\ud835\uddfa", "\ud835\udde0");
+    public static final Pair sansLetterN = new Pair<>("\ud835\uddfb", "\ud835\udde1");
+    public static final Pair sansLetterO = new Pair<>("\ud835\uddfc", "\ud835\udde2");
+    public static final Pair sansLetterP = new Pair<>("\ud835\uddfd", "\ud835\udde3");
+    public static final Pair sansLetterQ = new Pair<>("\ud835\uddfe", "\ud835\udde4");
+    public static final Pair sansLetterR = new Pair<>("\ud835\uddff", "\ud835\udde5");
+    public static final Pair sansLetterS = new Pair<>("\ud835\ude00", "\ud835\udde6");
+    public static final Pair sansLetterT = new Pair<>("\ud835\ude01", "\ud835\udde7");
+    public static final Pair sansLetterU = new Pair<>("\ud835\ude02", "\ud835\udde8");
+    public static final Pair sansLetterV = new Pair<>("\ud835\ude03", "\ud835\udde9");
+    public static final Pair sansLetterW = new Pair<>("\ud835\ude04", "\ud835\uddea");
+    public static final Pair sansLetterX = new Pair<>("\ud835\ude05", "\ud835\uddeb");
+    public static final Pair sansLetterY = new Pair<>("\ud835\ude06", "\ud835\uddec");
+    public static final Pair sansLetterZ = new Pair<>("\ud835\ude07", "\ud835\udded");
 
     /**
      * Each digit is a single code point outside the BMP, so each String has length() 2 even though
