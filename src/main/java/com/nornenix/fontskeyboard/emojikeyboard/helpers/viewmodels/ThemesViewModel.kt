@@ -33,15 +33,11 @@ class ThemesViewModel(val repository: ThemesRepository) : ViewModel() {
                 themes.value = themeAppList
             }
             // Observed without a lifecycle owner, so updates keep arriving after this coroutine
-            // ends; a later call replaces it, and clearing the view model removes it.
+            // ends; a later call replaces it.
             unlockedThemesObserver?.let { repository.themes.removeObserver(it) }
             unlockedThemesObserver = LL
             repository.themes.observeForever(LL)
         }
-    }
-
-    override fun onCleared() {
-        unlockedThemesObserver?.let { repository.themes.removeObserver(it) }
     }
 
     fun unlockTheme(theme: ItemTheme) {

@@ -995,13 +995,10 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 longPressActive = false
 
                 if (longPressKeyIndex != -1 && longPressKeyIndex >= 0 && longPressKeyIndex < keys.size) {
-                    val k = keys[longPressKeyIndex]
-                    // Delete or space key: stop repeating (and any cursor drag)
-                    if (k.code == -5 || k.code == 32) {
-                        keyHandler?.removeMessages(2)
-                        longPressKeyIndex = -1
-                        spaceDragActive = false
-                    }
+                    // The held repeatable key stops repeating (and any cursor drag ends)
+                    keyHandler?.removeMessages(2)
+                    longPressKeyIndex = -1
+                    spaceDragActive = false
                 }
             }
             return true
