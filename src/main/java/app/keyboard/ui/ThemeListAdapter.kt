@@ -8,7 +8,7 @@ import app.databinding.InKbThemeCategoriesItemBinding
 import app.databinding.ItemLanguageBinding
 import app.databinding.ThemeItemBinding
 import androidx.recyclerview.selection.SelectionTracker
-import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -152,38 +152,38 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // lightGray with black text.
                         if (isSelected) {
                             this.card.setCardBackgroundColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.blue_ribbon
                                 )
                             )
                             this.nameText.setTextColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.white
                                 )
                             )
                             this.localNameText.setTextColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.white
                                 )
                             )
                         } else {
                             this.card.setCardBackgroundColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.lightGray
                                 )
                             )
                             this.nameText.setTextColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.black
                                 )
                             )
                             this.localNameText.setTextColor(
-                                ColorResUtils.getColor(
+                                ContextCompat.getColor(
                                     root.context,
                                     R.color.black
                                 )

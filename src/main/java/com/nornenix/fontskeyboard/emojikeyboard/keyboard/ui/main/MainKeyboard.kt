@@ -1,13 +1,12 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main
 
-import androidx.core.graphics.ColorUtils as ColorBlendUtils
+import androidx.core.graphics.ColorUtils
 import common.MiniKeyboardListener
 import di.AdConfigs
 import di.AdConfigProvider
 import vibration.VibrationUtils
-import androidx.core.graphics.drawable.DrawableCompat as LayerDrawableUtils
-import androidx.core.content.ContextCompat as DrawableUtils
-import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -146,7 +145,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
             context,
             com.google.android.material.R.attr.colorPrimary
         )
-        ColorResUtils.getColor(context, R.color.black)
+        ContextCompat.getColor(context, R.color.black)
 
         popupWindow = PopupWindow(context)
         previewText =
@@ -178,7 +177,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
         resources.getDimension(R.dimen.top_small_number_margin_height)
 
-        paint.color = ColorResUtils.getColor(context, R.color.black)
+        paint.color = ContextCompat.getColor(context, R.color.black)
     }
 
     /**
@@ -583,25 +582,25 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                 // The opacity percent times 2.55 maps 0–100 onto the 0–255 alpha range, e.g. 40 %
                 // gives 102. The 100 * 2.55 values below are fully opaque, 255.
-                val color = ColorBlendUtils.setAlphaComponent(colorKeysBg,
+                val color = ColorUtils.setAlphaComponent(colorKeysBg,
                     (themeKeysBgOpacityPercent * 2.55).roundToInt())
 
                 val colorKeysBgStroke = settings.getStore().getSelectedTheme()?.themeKeysBgStrokeColor!!
 
                 val colorKeysBgStroked = settings.getStore().getSelectedTheme()?.themeKeysBgColor!!
 
-                val colorStroked = ColorBlendUtils.setAlphaComponent(
+                val colorStroked = ColorUtils.setAlphaComponent(
                     colorKeysBgStroked,
                     (100 * 2.55).roundToInt()
                 )
 
 
-                val special = ColorBlendUtils.setAlphaComponent(
+                val special = ColorUtils.setAlphaComponent(
                     settings.getStore().getSelectedTheme()?.themeSpecialKeysBgColor!!,
                     (100 * 2.55).roundToInt()
                 )
 
-                val commaText = ColorBlendUtils.setAlphaComponent(
+                val commaText = ColorUtils.setAlphaComponent(
                     settings.getStore().getSelectedTheme()?.themeSpecialKeysBgColor!!,
                     (100 * 2.55).roundToInt()
                 )
@@ -686,9 +685,9 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                         if (drawable != null) {
                             if (keyCode == 32) {
-                                LayerDrawableUtils.setTint(drawable, colorStroked)
+                                DrawableCompat.setTint(drawable, colorStroked)
                             } else {
-                                LayerDrawableUtils.setTint(drawable, special)
+                                DrawableCompat.setTint(drawable, special)
                             }
                         } else
                             when {
@@ -811,14 +810,14 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                                     R.drawable.keyboard_bg_attribute,
                                     context.theme
                                 ) as LayerDrawable
-                            LayerDrawableUtils.setTint(drawable, commaText)
+                            DrawableCompat.setTint(drawable, commaText)
                         } else if (label == ".") {
                             drawable =
                                 context.resources.getDrawable(
                                     R.drawable.keyboard_bg_attribute,
                                     context.theme
                                 ) as LayerDrawable
-                            LayerDrawableUtils.setTint(drawable, commaText)
+                            DrawableCompat.setTint(drawable, commaText)
                         }
                     }
 
@@ -896,7 +895,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                                     1 -> R.drawable.ic_keyboard_caps
                                     else -> R.drawable.ic_keyboard_caps_underlined
                                 }
-                                key.icon = DrawableUtils.getDrawable(context, iconRes)
+                                key.icon = ContextCompat.getDrawable(context, iconRes)
                             }
 
                             if ((keyCode == -6 ||
@@ -1303,7 +1302,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 context,
                 com.google.android.material.R.attr.colorPrimary
             )
-            ColorResUtils.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.black
             )
