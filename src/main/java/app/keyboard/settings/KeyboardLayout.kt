@@ -8,7 +8,6 @@ import android.content.res.XmlResourceParser
 import android.util.TypedValue
 import android.util.Xml
 import android.view.inputmethod.EditorInfo
-import attrs.KeyboardStyleable
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import di.AdConfigProvider
 import org.xmlpull.v1.XmlPullParser
@@ -18,6 +17,9 @@ import kotlin.math.roundToInt
 /**
  * Builds keys and rows from a keyboard XML resource. Keys run left to right within a row and rows
  * stack top to bottom; actionType picks the icon of the key with code -4.
+ * The attribute sets (res/values/keyboard_attrs.xml) are read by index: Keyboard (also for Row
+ * and Key tags) 0 horizontal gap, 1 key width; KeyboardKey 0 code, 1 repeatable, 2 edge flags,
+ * 3 icon, 4 text, 5 label, 6 popup keyboard, 7 popup characters.
  */
 class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var actionType: Int) {
     val displayWidth: Int
@@ -136,7 +138,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
     @SuppressLint("ResourceType")
     private fun parseKeyboardAttributes(res: Resources, parser: XmlPullParser) {
         val a = res.obtainAttributes(Xml.asAttributeSet(parser),
-            KeyboardStyleable.Keyboard
+            R.styleable.Keyboard
         );
         // Index 1 is the key width and index 0 the horizontal gap. A fraction resolves against the
         // display width, e.g. 10%p of 1080 gives 108.
@@ -157,7 +159,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
             key.x = x
             key.y = y
             var a = res.obtainAttributes(Xml.asAttributeSet(parser),
-                KeyboardStyleable.Keyboard)
+                R.styleable.Keyboard)
             // Fractions on a key resolve against key.layout's displayWidth.
             val keyboardWidth: Int = key.layout.displayWidth
             // width: a dimension, or a fraction of the keyboard width; the row's width otherwise
@@ -188,7 +190,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
             key.x += key.gap;
             a.recycle()
             a = res.obtainAttributes(Xml.asAttributeSet(parser),
-                KeyboardStyleable.KeyboardKey
+                R.styleable.KeyboardKey
             );
             // A second attribute set is read from the same parser position.
             key.code = a.getInt(0, 0);
@@ -219,7 +221,7 @@ class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var acti
         // parseRow is a member because it falls back to this layout's keyWidth and horizontalGap.
         row.keys = ArrayList()
         row.layout = this
-        val a: TypedArray = res.obtainAttributes(Xml.asAttributeSet(parser), KeyboardStyleable.Keyboard)
+        val a: TypedArray = res.obtainAttributes(Xml.asAttributeSet(parser), R.styleable.Keyboard)
         // row width: a dimension, or a fraction of the display width; the keyboard's key width otherwise
         var rowWidth: Int = this.keyWidth
         val widthValue = a.peekValue(1)

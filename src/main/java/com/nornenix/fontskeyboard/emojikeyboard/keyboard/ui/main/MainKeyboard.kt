@@ -4,7 +4,6 @@ import androidx.core.graphics.ColorUtils
 import common.MiniKeyboardListener
 import di.AdConfigs
 import di.AdConfigProvider
-import vibration.VibrationUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
@@ -25,6 +24,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Looper
 import android.os.Message
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.util.Log
@@ -45,7 +45,6 @@ import app.keyboard.settings.KeyboardHandler
 import app.keyboard.settings.KeyboardLayout
 import listeners.OnKeyboardActionListener as KeyboardActionListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
-import styleables.KeyboardStyleable
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.max
@@ -111,7 +110,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
     val settings = AdConfigs()
 
     init {
-        val a = context.obtainStyledAttributes(attrs, KeyboardStyleable.mainKeyboardAttrs, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.MainKeyboard, 0, 0)
         val inflate = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         try {
             var i = 0
@@ -503,7 +502,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                vibrator.vibrate(VibrationUtils.oneShotEffect(duration))
+                vibrator.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibrator.vibrate(duration)
             }
