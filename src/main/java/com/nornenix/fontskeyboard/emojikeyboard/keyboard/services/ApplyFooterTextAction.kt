@@ -10,5 +10,5 @@ private class ApplyFooterTextAction(
     }
 }
 
-internal fun initViewsMainKeyboard7(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+internal fun applyFooterTextAction(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
     ApplyFooterTextAction(callback, ime)

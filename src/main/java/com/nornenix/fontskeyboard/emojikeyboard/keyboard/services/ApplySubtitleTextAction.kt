@@ -10,5 +10,5 @@ private class ApplySubtitleTextAction(
     }
 }
 
-internal fun initViewsMainKeyboard5(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+internal fun applySubtitleTextAction(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
     ApplySubtitleTextAction(callback, ime)

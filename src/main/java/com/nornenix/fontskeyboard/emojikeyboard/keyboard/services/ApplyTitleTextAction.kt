@@ -10,5 +10,5 @@ private class ApplyTitleTextAction(
     }
 }
 
-internal fun initViewsMainKeyboard6(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
+internal fun applyTitleTextAction(callback: (Any?) -> Unit, ime: KeyboardIME): () -> Unit =
     ApplyTitleTextAction(callback, ime)

@@ -617,12 +617,12 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
         Constants.themeChangesLiveData.removeObservers(this)
         Constants.keyChangesLiveData.observe(
             this, Observer(
-                keyChangeCallback(this@KeyboardIME)
+                keyChangesObserver(this@KeyboardIME)
             )
         )
         Constants.themeChangesLiveData.observe(
             this, Observer(
-                valueChangeCallback(this@KeyboardIME)
+                themeChangesObserver(this@KeyboardIME)
             )
         )
         return binding!!.root
@@ -750,25 +750,25 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
         binding?.apply {
             clipboardIcon.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard2(this@KeyboardIME), 0)
+                DebouncedClickListener(500L, pasteClipboardAction(this@KeyboardIME), 0)
             )
 
             stickerIcon.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard3, 0)
+                DebouncedClickListener(500L, noOpAction, 0)
             )
             themeIcon.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard4(this@KeyboardIME), 0)
+                DebouncedClickListener(500L, showToolsScreenAction(this@KeyboardIME), 0)
             )
 
             val handleClick = suggestionClickListener(this@KeyboardIME)
             subtitleText.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard5(handleClick, this@KeyboardIME), 0)
+                DebouncedClickListener(500L, applySubtitleTextAction(handleClick, this@KeyboardIME), 0)
             )
             titleText.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard6(handleClick, this@KeyboardIME), 0)
+                DebouncedClickListener(500L, applyTitleTextAction(handleClick, this@KeyboardIME), 0)
             )
             footerText.setOnClickListener(
-                DebouncedClickListener(500L, initViewsMainKeyboard7(handleClick, this@KeyboardIME), 0)
+                DebouncedClickListener(500L, applyFooterTextAction(handleClick, this@KeyboardIME), 0)
             )
         }
         binding?.apply {
@@ -777,7 +777,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                     toolbar.apply {
                         ViewClicks.setDebouncedNavigationClickListener(
                             this,
-                            initViewsActionKeyboard1(this@KeyboardIME)
+                            toolsBackAction(this@KeyboardIME)
                         )
                     }
                 }
@@ -794,7 +794,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                 // Caps lock is never replaced by the automatic shift state.
                 if (keyboardLayout?.defaultHeight != 2) {
                     CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
-                        updateShiftKeyState2(ei)
+                        applyCursorCapsMode(ei)
                     }
                 }
             }

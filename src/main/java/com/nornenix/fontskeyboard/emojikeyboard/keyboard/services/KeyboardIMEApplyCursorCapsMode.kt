@@ -5,7 +5,7 @@ import android.view.inputmethod.InputConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun KeyboardIME.updateShiftKeyState2(attr: EditorInfo) {
+internal suspend fun KeyboardIME.applyCursorCapsMode(attr: EditorInfo) {
     val ic: InputConnection? = currentInputConnection
     val type: Int = attr.inputType
     val shiftState = resolveShiftState(ic, type)

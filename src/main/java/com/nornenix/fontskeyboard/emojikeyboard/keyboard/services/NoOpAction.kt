@@ -5,4 +5,4 @@ private object NoOpAction : () -> Unit {
 }
 
 /** The sticker icon's action: none yet. */
-internal val initViewsMainKeyboard3: () -> Unit = NoOpAction
+internal val noOpAction: () -> Unit = NoOpAction

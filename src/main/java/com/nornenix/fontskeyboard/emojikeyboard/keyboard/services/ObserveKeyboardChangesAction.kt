@@ -13,4 +13,4 @@ private class ObserveKeyboardChangesAction(private val ime: KeyboardIME) : (Any?
 }
 
 /** The key-changes observer of the keyboard: a true value redraws the keys. */
-internal fun keyChangeCallback(ime: KeyboardIME): (Any?) -> Unit = ObserveKeyboardChangesAction(ime)
+internal fun keyChangesObserver(ime: KeyboardIME): (Any?) -> Unit = ObserveKeyboardChangesAction(ime)

@@ -27,7 +27,7 @@ class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) ->
 }
 
 /** The theme-changes observer of the keyboard: a true value redraws the keys in the new theme. */
-internal fun valueChangeCallback(ime: KeyboardIME): (Any?) -> Unit {
+internal fun themeChangesObserver(ime: KeyboardIME): (Any?) -> Unit {
     val handler = ObserveKeyboardChangesHandler(ime)
     return { value -> handler(value == true) }
 }

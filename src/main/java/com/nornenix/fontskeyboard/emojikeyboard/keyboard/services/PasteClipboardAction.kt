@@ -26,4 +26,4 @@ private class PasteClipboardAction(private val ime: KeyboardIME) : () -> Unit {
 }
 
 /** The paste icon's action. */
-internal fun initViewsMainKeyboard2(ime: KeyboardIME): () -> Unit = PasteClipboardAction(ime)
+internal fun pasteClipboardAction(ime: KeyboardIME): () -> Unit = PasteClipboardAction(ime)

@@ -13,4 +13,4 @@ private class ShowToolsScreenAction(private val ime: KeyboardIME) : () -> Unit {
 }
 
 /** The tools icon's action. */
-internal fun initViewsMainKeyboard4(ime: KeyboardIME): () -> Unit = ShowToolsScreenAction(ime)
+internal fun showToolsScreenAction(ime: KeyboardIME): () -> Unit = ShowToolsScreenAction(ime)

@@ -6,7 +6,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
 
-private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -> Unit {
+private class ToolsBackAction(private val ime: KeyboardIME) : () -> Unit {
     override fun invoke() {
         when (Constants.currentScreen) {
             KBCurrentScreen.ActionCopy -> {
@@ -49,4 +49,4 @@ private class InitViewsActionKeyboardAction(private val ime: KeyboardIME) : () -
 }
 
 /** The tools toolbar's back arrow. */
-internal fun initViewsActionKeyboard1(ime: KeyboardIME): () -> Unit = InitViewsActionKeyboardAction(ime)
+internal fun toolsBackAction(ime: KeyboardIME): () -> Unit = ToolsBackAction(ime)
