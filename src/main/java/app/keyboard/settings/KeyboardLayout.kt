@@ -23,7 +23,8 @@ import kotlin.math.roundToInt
  */
 class KeyboardLayout constructor(context: Context, xmlLayoutResId: Int, var actionType: Int) {
     val displayWidth: Int
-    var defaultHeight: Int = 0
+    /** 0 lower case, 1 shift for one letter, 2 caps lock. */
+    var shiftState: Int = 0
     var totalHeight: Int = 0
     var keyWidth: Int = 0
     var keyHeight: Int = 0

@@ -259,12 +259,12 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             Keyboard.KEYCODE_DELETE -> {
                 // Delete cancels a one-shot shift only when there is text before the cursor. On an
                 // empty field the shift stays armed for the first letter.
-                if (layout.defaultHeight == 1) {
+                if (layout.shiftState == 1) {
                     val textBeforeCursor =
                         inputCon.getTextBeforeCursor(10, 0)
                     if (textBeforeCursor != null) {
                         if (textBeforeCursor.isNotEmpty()) {
-                            keyboardLayout?.defaultHeight = 0
+                            keyboardLayout?.shiftState = 0
                         }
                     }
                 }
@@ -316,13 +316,13 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             Keyboard.KEYCODE_SHIFT -> {
                 if (keyboardMode == DEFAULT_MODE) {
                     // 0 = lower case, 1 = shift once, 2 = caps lock (double tap)
-                    layout.defaultHeight = if (layout.defaultHeight != 2) {
+                    layout.shiftState = if (layout.shiftState != 2) {
                         // A second shift tap within doubleTapIntervalMs of the previous one locks
                         // caps (2), whatever the current state. Otherwise taps alternate 0 and 1,
                         // and any tap while locked returns to 0.
                         if (System.currentTimeMillis() - lastShiftPressTime < doubleTapIntervalMs) {
                             2
-                        } else if (layout.defaultHeight == 0) {
+                        } else if (layout.shiftState == 0) {
                             1
                         } else {
                             0
@@ -380,7 +380,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
 
             else -> {
                 var code = key.toChar()
-                if (Character.isLetter(code.code) && layout.defaultHeight > 0) {
+                if (Character.isLetter(code.code) && layout.shiftState > 0) {
                     code = code.uppercaseChar()
                 }
                 // In the symbol and number modes a space is committed directly, and pendingRestart
@@ -397,7 +397,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                 } else {
                     // When shift is on, the glyph is looked up for key - 32, the
                     // lowercase-to-uppercase ASCII offset. For 'a' (97) that is 65, 'A'.
-                    val value = if (keyboardLayout?.defaultHeight == 0 || key !in 97..122) GlyphResolver.glyphFor(
+                    val value = if (keyboardLayout?.shiftState == 0 || key !in 97..122) GlyphResolver.glyphFor(
                         key
                     ) else GlyphResolver.glyphFor(key - 32) //convert to upper case
                     if (key == 32) {
@@ -417,8 +417,8 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                 }
                 // A single shift (1) lasts for exactly one character in the letter layout. Caps
                 // lock (2) is left untouched.
-                if (layout.defaultHeight == 1 && keyboardMode == DEFAULT_MODE) {
-                    layout.defaultHeight = 0
+                if (layout.shiftState == 1 && keyboardMode == DEFAULT_MODE) {
+                    layout.shiftState = 0
                     binding?.keyboard?.invalidateAllKeys()
                 }
                 CoroutineScope(Dispatchers.IO).launch {
@@ -447,12 +447,12 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             if (editorInfo != null && editorInfo.inputType != InputType.TYPE_NULL) {
                 // Caps lock is kept as it is. Otherwise the new letter layout starts with a
                 // one-shot shift when the editor reports a caps mode at the cursor.
-                if (keyboardLayout?.defaultHeight != 2
+                if (keyboardLayout?.shiftState != 2
                     && currentInputConnection.getCursorCapsMode(editorInfo.inputType) != 0
                 ) {
                     val layout = keyboardLayout
-                    if (layout != null && layout.defaultHeight != 1) {
-                        layout.defaultHeight = 1
+                    if (layout != null && layout.shiftState != 1) {
+                        layout.shiftState = 1
                     }
                 }
             }
@@ -792,7 +792,7 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             val ei = currentInputEditorInfo
             if (ei != null && ei.inputType != InputType.TYPE_NULL) {
                 // Caps lock is never replaced by the automatic shift state.
-                if (keyboardLayout?.defaultHeight != 2) {
+                if (keyboardLayout?.shiftState != 2) {
                     CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
                         applyCursorCapsMode(ei)
                     }

@@ -9,12 +9,12 @@ internal suspend fun KeyboardIME.applyCursorCapsMode(attr: EditorInfo) {
     val ic: InputConnection? = currentInputConnection
     val type: Int = attr.inputType
     val shiftState = resolveShiftState(ic, type)
-    // A null or nonzero shift state resets defaultHeight to 1 and redraws; zero changes nothing.
+    // A null or nonzero caps mode sets the shift state to 1 and redraws; zero changes nothing.
     if (shiftState == null || shiftState != 0) {
         withContext(Dispatchers.Main) {
             keyboardLayout?.let {
-                if (it.defaultHeight != 1) {
-                    it.defaultHeight = 1
+                if (it.shiftState != 1) {
+                    it.shiftState = 1
                 }
             }
             binding?.keyboard?.invalidateAllKeys()

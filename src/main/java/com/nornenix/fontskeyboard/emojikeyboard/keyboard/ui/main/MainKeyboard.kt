@@ -180,14 +180,13 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
     }
 
     /**
-     * defaultHeight holds the shift state here: getKeyLabel uppercases when it is above 0, and
-     * onDraw picks the caps icon from 0, 1 or higher. Keys are redrawn only when the value
-     * changes.
+     * getKeyLabel uppercases when the shift state is above 0, and onDraw picks the caps icon from
+     * 0, 1 or higher. Keys are redrawn only when the value changes.
      */
     private fun setShifted(e: Int) {
         keyboard?.run {
-            if (defaultHeight != e) {
-                defaultHeight = e
+            if (shiftState != e) {
+                shiftState = e
                 invalidateAllKeys()
             }
         }
@@ -204,7 +203,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
             // With shift state above 0, a lowercase label of one or two characters is shown
             // uppercased. Its glyph is looked up at code - 32, the ASCII distance from lower to
             // upper case (97 'a' to 65 'A'). This branch needs a layout to be set.
-            keyboard!!.defaultHeight > 0 && label.length < 3 && Character.isLowerCase(label[0]) -> {
+            keyboard!!.shiftState > 0 && label.length < 3 && Character.isLowerCase(label[0]) -> {
                 val newLabel = label.toString().uppercase(Locale.getDefault())
 
                 GlyphResolver.glyphFor(code - 32).takeUnless { it == "" } ?: newLabel
@@ -889,7 +888,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                             // The shift icon follows the shift state: 0 outline, 1 filled, any
                             // higher value underlined.
                             if (keyCode == -1) {
-                                val iconRes = when (keyboardLayout.defaultHeight) {
+                                val iconRes = when (keyboardLayout.shiftState) {
                                     0 -> R.drawable.ic_keyboard_caps_outline
                                     1 -> R.drawable.ic_keyboard_caps
                                     else -> R.drawable.ic_keyboard_caps_underlined
@@ -1571,7 +1570,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
                 // The mini keyboard gets shift state 2 when the parent is shifted, so getKeyLabel
                 // uppercases its labels.
-                p.miniKeyboard?.setShifted(if ((p.keyboard?.defaultHeight ?: 0) > 0) 2 else 0)
+                p.miniKeyboard?.setShifted(if ((p.keyboard?.shiftState ?: 0) > 0) 2 else 0)
                 val mPopupWindow = p.miniPopupWindow
                 mPopupWindow.contentView = p.miniContainer
                 mPopupWindow.width = p.miniContainer!!.measuredWidth
