@@ -106,7 +106,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     val accessibilityManager: AccessibilityManager
     var miniSelectedIndex = -1
-    var dragOriginY = 0
+    var dragOriginX = 0
     val settings = AdConfigs()
 
     init {
@@ -1114,7 +1114,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                         var msg: Message? = keyHandler?.obtainMessage(2)
                         msg?.let { keyHandler?.sendMessageDelayed(it, 400L) }
                         if (keys[currentKeyIndex].code == 32) {
-                            dragOriginY = -1
+                            dragOriginX = -1
                         } else {
                             handleKeyUp(true)
                         }
@@ -1164,14 +1164,14 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                     if (spaceDragActive) {
                         // -1 is the marker set on ACTION_DOWN for space; the first move captures
                         // the drag origin from the previous touch position.
-                        if (dragOriginY == -1) {
-                            dragOriginY = prevTouchX
+                        if (dragOriginX == -1) {
+                            dragOriginX = prevTouchX
                         }
                         // Each full swipeThreshold of horizontal travel moves the cursor one step.
                         // The origin is reset after stepping, so any remainder is dropped.
                         // Example: threshold 12 and a drag of -30 give -30 / 12 = -2, so two
                         // swipeLeft calls.
-                        val dragDistance = prevTouchX - dragOriginY
+                        val dragDistance = prevTouchX - dragOriginX
                         if (dragDistance < -swipeThreshold) {
                             var dragSteps = dragDistance / swipeThreshold
                             while (dragSteps < 0) {
@@ -1179,7 +1179,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                                 dragSteps++
                             }
 
-                            dragOriginY = prevTouchX
+                            dragOriginX = prevTouchX
                         } else if (dragDistance > swipeThreshold) {
                             val dragSteps = dragDistance / swipeThreshold
                             var i = 0
@@ -1187,7 +1187,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                                 mOnKeyboardActionListener?.swipeRight()
                                 i++
                             }
-                            dragOriginY = prevTouchX
+                            dragOriginX = prevTouchX
                         }
                     } else if (!continueLongPress) {
                         // Entering a new key restarts the long-press timer and moves the preview
@@ -1207,7 +1207,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    dragOriginY = 0
+                    dragOriginX = 0
 
                     cancelKeyMessages()
                     if (keyIndex == currentKeyIndex) {
@@ -1254,7 +1254,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                     // Cancel resets the drag and timers, closes popups and marks the gesture
                     // cancelled, so later events are ignored until the next ACTION_DOWN.
                     spaceDragActive = false
-                    dragOriginY = 0
+                    dragOriginX = 0
                     cancelKeyMessages()
                     dismissMiniKeyboard()
                     keyPressCancelled = true
