@@ -14,18 +14,18 @@ import java.lang.ref.WeakReference
  */
 class KeyboardHandler: Handler {
     /**
-     * In type 0, weakReference holds a strong reference to the keyboard itself.
+     * In type 0, target holds a strong reference to the keyboard itself.
      */
     constructor(keyboard: MainKeyboard, looper: Looper) : super(looper) {
         type = 0
-        weakReference = keyboard
+        target = keyboard
     }
 
     val type: Int
     // the keyboard for type 0, a WeakReference to the dialog otherwise
-    var weakReference: Any? = null
+    var target: Any? = null
     /**
-     * Binds to the current thread's looper. weakReference must be set to a WeakReference of the
+     * Binds to the current thread's looper. target must be set to a WeakReference of the
      * dialog before any message arrives.
      */
     constructor (): super() {
@@ -34,7 +34,7 @@ class KeyboardHandler: Handler {
     override fun handleMessage(msg: Message) {
         when(type) {
             0 -> {
-                val keyboard = weakReference as MainKeyboard
+                val keyboard = target as MainKeyboard
                 when (msg.what) {
                     // repeats every 50 ms until removed
                     2 -> {
@@ -60,7 +60,7 @@ class KeyboardHandler: Handler {
             // buttons msg.obj is the listener; for 1 it is the dialog. The dialog passed on may be
             // null once collected.
             if ((msg.what == DialogInterface.BUTTON_POSITIVE) || (msg.what == DialogInterface.BUTTON_NEGATIVE) || (msg.what == DialogInterface.BUTTON_NEUTRAL)) {
-                (msg.obj as DialogInterface.OnClickListener).onClick((weakReference as WeakReference<*>).get() as DialogInterface?, msg.what)
+                (msg.obj as DialogInterface.OnClickListener).onClick((target as WeakReference<*>).get() as DialogInterface?, msg.what)
             } else if (msg.what == 1) {
                 (msg.obj as DialogInterface).dismiss()
             }
