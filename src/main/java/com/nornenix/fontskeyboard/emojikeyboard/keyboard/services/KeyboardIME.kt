@@ -72,11 +72,11 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
     private var lastShiftPressTime: Long = 0L
     internal var binding: MainKeyboardLayoutBinding? = null
     /**
-     * Keyboard modes: 0 (DEFAULT_MODE) is letters, modeShift and modeShiftLocked are the two
+     * Keyboard modes: 0 (DEFAULT_MODE) is letters, modeSymbols and modeSymbolsShift are the two
      * symbol pages, and modeNumber is the number pad.
      */
-    private val modeShift = 1
-    private val modeShiftLocked = 2
+    private val modeSymbols = 1
+    private val modeSymbolsShift = 2
     private val modeNumber = 3
     private var keyboardMode: Int = DEFAULT_MODE
     internal var keyboardLayout: KeyboardLayout? = null
@@ -335,20 +335,20 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
                     lastShiftPressTime = System.currentTimeMillis()
 
                 } else {
-                    // In the symbol modes shift cycles between pages. From modeShift it goes to
-                    // the shifted symbols page (modeShiftLocked). From any other mode it goes back
-                    // to the plain symbols page with modeShift.
-                    var newMode = R.xml.keys_symbols
-                    if (keyboardMode == modeShift) {
-                        keyboardMode = modeShiftLocked
-                        newMode = R.xml.keys_symbols_shift
+                    // In the symbol modes shift cycles between pages. From modeSymbols it goes to
+                    // the shifted symbols page (modeSymbolsShift). From any other mode it goes back
+                    // to the plain symbols page with modeSymbols.
+                    var layoutRes = R.xml.keys_symbols
+                    if (keyboardMode == modeSymbols) {
+                        keyboardMode = modeSymbolsShift
+                        layoutRes = R.xml.keys_symbols_shift
                     } else {
-                        keyboardMode = modeShift
+                        keyboardMode = modeSymbols
                     }
 
                     keyboardLayout = KeyboardLayout(
                         this@KeyboardIME,
-                        newMode,
+                        layoutRes,
                         imeOptions
                     )
                     binding?.keyboard?.setKeyboard(keyboardLayout!!)
@@ -360,17 +360,17 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             // any symbol or number mode goes back to the letter layout. The keyboard is swapped in
             // a posted call, after the current touch handling finishes.
             Keyboard.KEYCODE_MODE_CHANGE -> {
-                var newMode = R.xml.keys_symbols
+                var layoutRes = R.xml.keys_symbols
                 if (keyboardMode == DEFAULT_MODE) {
-                    keyboardMode = modeShift
+                    keyboardMode = modeSymbols
 
                 } else {
                     keyboardMode = DEFAULT_MODE
-                    newMode = qwertyLayoutRes()
+                    layoutRes = qwertyLayoutRes()
                 }
                 keyboardLayout = KeyboardLayout(
                     this@KeyboardIME,
-                    newMode,
+                    layoutRes,
                     imeOptions
                 )
                 binding?.keyboard?.post {
@@ -710,29 +710,29 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
             imeOptions = info.imeOptions and (EditorInfo.IME_MASK_ACTION or EditorInfo.IME_FLAG_NO_ENTER_ACTION)
 
         }
-        val mode: Int
+        val layoutRes: Int
         // Numeric fields get the number pad, and phone and date/time fields open on the symbols
         // page. Everything else uses the letter layout.
         when (inputClass) {
             InputType.TYPE_CLASS_NUMBER -> {
                 keyboardMode = modeNumber
-                mode = R.xml.keys_number
+                layoutRes = R.xml.keys_number
             }
 
             InputType.TYPE_CLASS_PHONE,
             InputType.TYPE_CLASS_DATETIME -> {
-                keyboardMode = modeShift
-                mode = R.xml.keys_symbols
+                keyboardMode = modeSymbols
+                layoutRes = R.xml.keys_symbols
             }
 
             else -> {
                 keyboardMode = DEFAULT_MODE
-                mode = qwertyLayoutRes()
+                layoutRes = qwertyLayoutRes()
             }
         }
         keyboardLayout = KeyboardLayout(
             this,
-            mode,
+            layoutRes,
             imeOptions
         )
         binding?.keyboard?.setKeyboard(keyboardLayout!!)
@@ -787,8 +787,8 @@ class KeyboardIME : InputMethodService(), OnKeyboardActionListener, LifecycleOwn
     }
 
     private fun updateShiftKeyState() {
-        // 0 is DEFAULT_MODE; auto-capitalisation is applied only in the letter layout.
-        if (keyboardMode == 0) {
+        // Auto-capitalisation is applied only in the letter layout.
+        if (keyboardMode == DEFAULT_MODE) {
             val ei = currentInputEditorInfo
             if (ei != null && ei.inputType != InputType.TYPE_NULL) {
                 // Caps lock is never replaced by the automatic shift state.
