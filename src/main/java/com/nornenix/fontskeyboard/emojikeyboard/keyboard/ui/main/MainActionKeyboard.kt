@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.widget.Toast
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
+import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.setCurrentScreen
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 
