@@ -1,13 +1,12 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
-import androidx.lifecycle.MutableLiveData
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 
 private class ObserveKeyboardChangesAction(private val ime: KeyboardIME) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         if (value as Boolean) {
             ime.binding?.keyboard?.invalidateAllKeys()
-            (Constants.keyChangesLiveData as MutableLiveData<Boolean>).value = false
+            Constants.keyChangesLiveData.value = false
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
-import app.databinding.MainActionKeyboardBinding
 
 class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) -> Unit {
     override fun invoke(changed: Boolean) {
@@ -12,7 +10,7 @@ class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) ->
         if (!changed) return
         ime.binding?.keyboard?.invalidateAllKeys()
         // Leave the emoji panel and bring the keys back
-        (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)?.let { actionBinding ->
+        ime.binding?.actionKeyboard?.binding?.let { actionBinding ->
             val emoji = actionBinding.emojiPanel
             // The layout is changed only while the emoji panel is showing, so a keyboard already
             // on keys is left alone.
@@ -22,7 +20,7 @@ class ObserveKeyboardChangesHandler(private val ime: KeyboardIME) : (Boolean) ->
                 ime.hideEmojiPanel()
             }
         }
-        (Constants.themeChangesLiveData as MutableLiveData<Boolean>).value = false
+        Constants.themeChangesLiveData.value = false
     }
 }
 

@@ -1,7 +1,6 @@
 package com.nornenix.fontskeyboard.emojikeyboard.keyboard.services
 
 import android.view.View
-import app.databinding.MainActionKeyboardBinding
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
@@ -13,7 +12,7 @@ private class ToolsBackAction(private val ime: KeyboardIME) : () -> Unit {
                 ime.showMainKeyboard()
             }
             KBCurrentScreen.Delete -> {
-                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                val binding = ime.binding?.actionKeyboard?.binding
                 binding?.run {
                     toolsView.visibility = View.VISIBLE
                     deleteScreen.container.visibility = View.GONE
@@ -22,7 +21,7 @@ private class ToolsBackAction(private val ime: KeyboardIME) : () -> Unit {
                 Constants.setCurrentScreen(KBCurrentScreen.Tools)
             }
             KBCurrentScreen.ActionDelete -> {
-                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                val binding = ime.binding?.actionKeyboard?.binding
                 binding?.run {
                     toolsView.visibility = View.VISIBLE
                     actionDeleteScreen.container.visibility = View.GONE
@@ -32,7 +31,7 @@ private class ToolsBackAction(private val ime: KeyboardIME) : () -> Unit {
             }
             // From a tools page (themes, sound and vibration) back to the tools grid.
             KBCurrentScreen.Themes, KBCurrentScreen.SoundAndVibration -> {
-                val binding = (ime.binding?.actionKeyboard?.binding as MainActionKeyboardBinding?)
+                val binding = ime.binding?.actionKeyboard?.binding
                 binding?.run {
                     toolsView.visibility = View.VISIBLE
                     primaryPageLayout.root.visibility = View.GONE
