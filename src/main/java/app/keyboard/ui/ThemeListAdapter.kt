@@ -53,8 +53,8 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun findLanguagePosition(langCode: String): Int {
         if (langCode != "-1") {
-            (items as List<ItemLanguage>).forEachIndexed { index: Int, nativeAdsModel: ItemLanguage ->
-                if (nativeAdsModel.langCode == langCode) {
+            (items as List<ItemLanguage>).forEachIndexed { index: Int, language: ItemLanguage ->
+                if (language.langCode == langCode) {
                     return index
                 }
             }

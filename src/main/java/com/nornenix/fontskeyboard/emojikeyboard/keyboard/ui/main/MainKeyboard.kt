@@ -1008,9 +1008,9 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                 // Lifting or cancelling commits the highlighted mini key, if any, then closes the
                 // popup.
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    val label: Key? = miniKeyboard?.keys?.firstOrNull { it.highlighted }
+                    val highlightedKey: Key? = miniKeyboard?.keys?.firstOrNull { it.highlighted }
 
-                    label?.code?.let { mOnKeyboardActionListener?.onKey(it) }
+                    highlightedKey?.code?.let { mOnKeyboardActionListener?.onKey(it) }
                     miniSelectedIndex = -1
                     dismissMiniKeyboard()
                 }
