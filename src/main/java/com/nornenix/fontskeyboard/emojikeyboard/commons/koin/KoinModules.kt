@@ -20,20 +20,20 @@ import themes.ThemesRepository
 object KoinModules {
     val modules = listOf(module {
         single { PreferenceManager(androidContext()) }
-        // keyboard (issue 4): the keyboard's settings and theme store
+        // The keyboard's settings and theme store
         single { SharedPreferencesKeyboardUtils(androidContext()) }
         single { NetworkMonitor(androidContext()) }
         single { ConsentManager(androidContext()) }
         single { RemoteConfiguration() }
         single { AdmobNativeAds() }
         single { InterstitialAds() }
-        // themes (issue 7): the rewarded ad that unlocks themes, the preview screens' banner
+        // The rewarded ad that unlocks themes, the preview screens' banner
         single { AdmobRewardedAd() }
         single { AdmobBannerAd() }
         single { ThemesViewModel(ThemesRepository(dao.ThemesDatabase.getInstance(androidContext()).themesDao())) }
         // The open-app ad and rating manager; nothing else creates it, so it starts with the app.
         single(createdAtStart = true) { AdmobOpenApp(androidApplication()) }
-        // main screens area: ads helper, native preloader, device images
+        // Ads helper, native preloader, device images
         single { app.ads.listeners.AdsHelper(get()) }
         single { ads.AdPreloader(androidContext()) }
         single { com.nornenix.fontskeyboard.emojikeyboard.helpers.viewmodels.ImagesViewModel() }

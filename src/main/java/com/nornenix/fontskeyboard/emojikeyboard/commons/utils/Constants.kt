@@ -32,7 +32,7 @@ object Constants {
     /** Screen the keyboard currently shows. */
     var currentScreen: KBCurrentScreen = KBCurrentScreen.MainKB
 
-    // keyboard (issue 4): the names the keyboard reads the two LiveData under
+    // The names the keyboard reads the two LiveData under
     val keyChangesLiveData: MutableLiveData<Any> get() = kbLiveKeyChanges
     val themeChangesLiveData: MutableLiveData<Any> get() = kbLiveThemeChanges
 }
