@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import app.bottomsheet.DialogShowListener
 import app.clicks.DebouncedClickListener
-import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.binding.ThemeImageBindingAdapter
 import com.nornenix.fontskeyboard.emojikeyboard.R
@@ -220,9 +220,9 @@ class BottomSheetSetTheme : BaseBottomSheetFragment<SetThemeBottomSheetBaseBindi
                     it.imagePath,
                     "image",
                     null , Color.GRAY ,
-                    ColorResUtils.getColor(requireContext() , R.color.white) ,
-                    ColorResUtils.getColor(requireContext() , R.color.black) ,
-                    ColorResUtils.getColor(requireContext() , R.color.black)
+                    ContextCompat.getColor(requireContext() , R.color.white) ,
+                    ContextCompat.getColor(requireContext() , R.color.black) ,
+                    ContextCompat.getColor(requireContext() , R.color.black)
                     , false, null, true
                 )
             )

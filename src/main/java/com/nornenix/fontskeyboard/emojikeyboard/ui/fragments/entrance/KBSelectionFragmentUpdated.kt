@@ -14,8 +14,7 @@ import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import androidx.core.content.ContextCompat as ColorResUtils
-import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat
 import app.databinding.EnableKeyboardBinding
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import receivers.InputMethodChangeReceiver
@@ -160,8 +159,8 @@ class KBSelectionFragmentUpdated :
         if (isAdded) {
             binding.titleText.isEnabled = false
 
-            var img = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_enable_kb)
-            val trueImg = DrawableUtils.getDrawable(requireContext(), R.drawable.ic_tick)
+            var img = ContextCompat.getDrawable(requireContext(), R.drawable.ic_enable_kb)
+            val trueImg = ContextCompat.getDrawable(requireContext(), R.drawable.ic_tick)
             // setCompoundDrawables uses the bounds as given. Without setBounds the icons would
             // have empty bounds.
             img?.setBounds(0, 0, img.intrinsicWidth, img.intrinsicHeight)
@@ -169,7 +168,7 @@ class KBSelectionFragmentUpdated :
 
             // Left shows the keyboard icon, right shows the tick marking the step as done.
             binding.titleText.setCompoundDrawables(img, null, trueImg, null)
-            val cardColor = ColorResUtils.getColor(requireContext(), R.color.kb_enabled_color)
+            val cardColor = ContextCompat.getColor(requireContext(), R.color.kb_enabled_color)
             binding.cardView.setCardBackgroundColor(cardColor)
 
 

@@ -10,7 +10,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat
 import config.SelectionLayoutConfig
 import constants.AppConstants
 import app.theme.LanguageList
@@ -136,8 +136,8 @@ class LanguageChangeFragment :
 
 
         // These colors style the LARGE_ADJUSTED_WITH_THEME native ad.
-        var cardColor = ColorResUtils.getColor(requireContext(), R.color.blue_ribbon_2)
-        var white = ColorResUtils.getColor(requireContext(), R.color.white)
+        var cardColor = ContextCompat.getColor(requireContext(), R.color.blue_ribbon_2)
+        var white = ContextCompat.getColor(requireContext(), R.color.white)
         diComponent.adsBinder()
             .loadNativeWithThemeAds(
                 getActivity(), binding.frameLayout,

@@ -2,7 +2,7 @@ package com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.home
 
 import ads.AdPreloader
 import app.clicks.ViewClicks
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
@@ -33,8 +33,8 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
         // request.
         var nativeAdStartTime = System.currentTimeMillis()
 
-        val switchKeyboardBtnColor = ColorResources.getColor(requireContext(), R.color.kb_switch_ad_btn_color)
-        val switchKeyboardTextColor = ColorResources.getColor(requireContext(), R.color.white)
+        val switchKeyboardBtnColor = ContextCompat.getColor(requireContext(), R.color.kb_switch_ad_btn_color)
+        val switchKeyboardTextColor = ContextCompat.getColor(requireContext(), R.color.white)
 
         //Native Ad
         diComponent.adsBinder().loadNativeWithThemeAds(

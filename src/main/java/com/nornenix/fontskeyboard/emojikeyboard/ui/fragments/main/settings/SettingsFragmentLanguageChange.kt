@@ -5,7 +5,7 @@ import callbacks.AdLoadCallback
 import androidx.core.content.edit
 import app.clicks.DebouncedClickListener
 import androidx.recyclerview.selection.StorageStrategy
-import androidx.core.content.ContextCompat as ColorResUtils
+import androidx.core.content.ContextCompat
 import constants.AppConstants
 import app.theme.LanguageList
 import app.databinding.LanguageSettingsBindingBase
@@ -124,11 +124,11 @@ class SettingsFragmentLanguageChange :
             isNativeFeatureEnable = diComponent.preferences().isPremium(),
             isAdEnabled = diComponent.networkHelper.isConnected(),
             nativeType = NativeType.LARGE_ADJUSTED_WITH_THEME,
-            bgColor = ColorResUtils.getColor(
+            bgColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.blue_ribbon_2
             ),
-            textColor = ColorResUtils.getColor(
+            textColor = ContextCompat.getColor(
                 requireContext(),
                 R.color.white
             ),

@@ -21,8 +21,7 @@ import adstate.AdState
 import app.utils.AppUtils
 import app.databinding.ApplyThemeBaseBinding
 import app.db.ConsentHolder
-import androidx.core.content.ContextCompat as ColorResUtils
-import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat
 import app.themes.ApplyThemeArgs
 import app.themes.ApplyThemeCallbacks
 import app.clicks.DebouncedClickListener
@@ -190,9 +189,9 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
             appDiComponent.keyboardPreferences.saveTheme(
                 ItemTheme(
                     themeName = theme.imagePath.toString(),
-                    themeKeysBgColor = ColorResUtils.getColor(requireContext(), R.color.white),
-                    themeKeysTextColor = ColorResUtils.getColor(requireContext(), R.color.black),
-                    themeKeysBgStrokeColor = ColorResUtils.getColor(requireContext(), R.color.black),
+                    themeKeysBgColor = ContextCompat.getColor(requireContext(), R.color.white),
+                    themeKeysTextColor = ContextCompat.getColor(requireContext(), R.color.black),
+                    themeKeysBgStrokeColor = ContextCompat.getColor(requireContext(), R.color.black),
                     themePrimaryColor = Color.GRAY,
                     themeCategory = "image",
                     imagePath = theme.imagePath
@@ -230,7 +229,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
                 } else {
                     binding.btnApplyThemeConfirm.text = getStringRes(R.string.watch_ad_to_apply)
                     binding.btnApplyThemeConfirm.icon =
-                        DrawableUtils.getDrawable(requireContext(), R.drawable.ic_ad)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_ad)
                 }
             } else {
                 ThemeImageBindingAdapter.setImageFile(binding.ivApplyThemePreviewPic, File(imagePath))
