@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Chooses the entrance screen's next destination from whether this app is the default keyboard and
@@ -34,7 +34,7 @@ class EntranceAdListener(private val fragment: EntranceFragment) : InterstitialA
             )
                 fragment.navigateTo(
                     R.id.entranceFragment,
-                    ActionDirections(R.id.action_entranceFragment_to_languageChangeFragment)
+                    ActionOnlyNavDirections(R.id.action_entranceFragment_to_languageChangeFragment)
                 )
         }
     }
@@ -64,7 +64,7 @@ class EntranceAdListener(private val fragment: EntranceFragment) : InterstitialA
 
                 fragment.navigateTo(
                     R.id.entranceFragment,
-                    ActionDirections(R.id.action_entranceFragment_to_languageChangeFragment)
+                    ActionOnlyNavDirections(R.id.action_entranceFragment_to_languageChangeFragment)
                 )
 
         } else  FragmentGeneral.runWithDelay(300L, EntranceAdImpressionAction(fragment))

@@ -28,7 +28,7 @@ import app.db.ConsentHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import androidx.navigation.ActionOnlyNavDirections as NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.ump.ConsentRequestParameters
 import app.utils.AppUtils
 
@@ -276,7 +276,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
             if (fragment.diComponent.preferences().sharedPreferences.getBoolean("showFirstScreen", true)) {
                 fragment.navigateTo(
                     R.id.entranceFragment,
-                    NavAction(R.id.action_entranceFragment_to_languageChangeFragment)
+                    ActionOnlyNavDirections(R.id.action_entranceFragment_to_languageChangeFragment)
                 )
             } else {
                 val isDefaultKeyboard =
@@ -294,7 +294,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 if (isDefaultKeyboard) {
                     fragment.navigateTo(
                         R.id.entranceFragment,
-                        NavAction(R.id.action_entranceFragment_to_mainActivity)
+                        ActionOnlyNavDirections(R.id.action_entranceFragment_to_mainActivity)
                     )
                     // The activity is finished 1500 ms after navigation, so it closes after the
                     // main screen has been started.
@@ -302,7 +302,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 } else {
                     fragment.navigateTo(
                         R.id.entranceFragment,
-                        NavAction(R.id.action_entranceFragment_to_KBSelectionFragmentUpdated)
+                        ActionOnlyNavDirections(R.id.action_entranceFragment_to_KBSelectionFragmentUpdated)
                     )
                 }
             }

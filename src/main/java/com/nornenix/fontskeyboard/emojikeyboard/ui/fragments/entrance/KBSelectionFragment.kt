@@ -13,7 +13,7 @@ import app.databinding.SelectKeyboardBindingBase
 import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
-import androidx.navigation.ActionOnlyNavDirections as NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import receivers.InputMethodChangeReceiver as InputMethodReceiver
 import app.callbacks.DelegatingCallback
 import androidx.core.text.HtmlCompat as HtmlText
@@ -117,7 +117,7 @@ class KBSelectionFragment :
             if (isDefaultKeyboard) {
                 fragment.navigateTo(
                     R.id.KBSelectionFragment,
-                    NavAction(R.id.action_KBSelectionFragment_to_mainActivity)
+                    ActionOnlyNavDirections(R.id.action_KBSelectionFragment_to_mainActivity)
                 )
                 fragment.activity?.finish()
             } else {

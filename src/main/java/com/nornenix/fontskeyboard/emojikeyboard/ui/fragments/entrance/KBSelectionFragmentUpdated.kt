@@ -16,7 +16,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
 import androidx.core.content.ContextCompat
 import app.databinding.EnableKeyboardBinding
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import receivers.InputMethodChangeReceiver
 import app.utils.AppUtils
 
@@ -46,7 +46,7 @@ class KBSelectionFragmentUpdated :
             binding.subtitleText.setEnabled(false)
             this.navigateTo(
                 R.id.KBSelectionFragmentUpdated,
-                ActionDirections(R.id.action_KBSelectionFragmentUpdated_to_mainActivity)
+                ActionOnlyNavDirections(R.id.action_KBSelectionFragmentUpdated_to_mainActivity)
             )
             FragmentGeneral.runWithDelay(1000L) { this.activity?.finish() }
         } else {

@@ -18,7 +18,7 @@ import app.databinding.LanguageEntranceBinding
 import app.ui.entrance.LanguageItemTouchListener
 import app.ui.entrance.LanguageKeyMapper
 import app.ui.entrance.LanguageSelectionListener
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
@@ -113,7 +113,7 @@ class LanguageChangeFragment :
                         // app goes straight to the main activity.
                         navigateTo(
                             R.id.languageChangeFragment,
-                            ActionDirections(R.id.action_languageChangeFragment_to_mainActivity)
+                            ActionOnlyNavDirections(R.id.action_languageChangeFragment_to_mainActivity)
                         )
                         // Finishing waits 1.5 s after navigation starts.
                         FragmentGeneral.runWithDelay(1500L) { this.getActivity()?.finish() }
@@ -124,7 +124,7 @@ class LanguageChangeFragment :
 
                         navigateTo(
                             R.id.languageChangeFragment,
-                            ActionDirections(R.id.action_languageChangeFragment_to_KBSelectionFragmentUpdated)
+                            ActionOnlyNavDirections(R.id.action_languageChangeFragment_to_KBSelectionFragmentUpdated)
                         )
                     }
 

@@ -9,7 +9,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import constants.AppConstants
 import app.databinding.HomeBindingBase
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.ads.timing.AdLoadTimingListener
 import app.utils.AppUtils
 
@@ -79,7 +79,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
                 showInterAdIfAvailable()
                 navigateTo(
                     R.id.fragmentHome,
-                    ActionDirections(R.id.action_fragmentHome_to_nav_graph_main_themes)
+                    ActionOnlyNavDirections(R.id.action_fragmentHome_to_nav_graph_main_themes)
                 )
             }
 
@@ -87,7 +87,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
                 showInterAdIfAvailable()
                 navigateTo(
                     R.id.fragmentHome,
-                    ActionDirections(R.id.action_fragmentHome_to_nav_graph_main_fonts)
+                    ActionOnlyNavDirections(R.id.action_fragmentHome_to_nav_graph_main_fonts)
                 )
 
             }
@@ -98,7 +98,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
                 showInterAd {
                     navigateTo(
                         R.id.fragmentHome,
-                        ActionDirections(R.id.action_fragmentHome_to_nav_graph_main_customize_kb)
+                        ActionOnlyNavDirections(R.id.action_fragmentHome_to_nav_graph_main_customize_kb)
                     )
                 }
             }
@@ -107,7 +107,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
             ViewClicks.setDebouncedClickListener(binding.fabHomeSettings, 500) {
                 navigateTo(
                     R.id.fragmentHome,
-                    ActionDirections(R.id.action_fragmentHome_to_nav_graph_main_settings)
+                    ActionOnlyNavDirections(R.id.action_fragmentHome_to_nav_graph_main_settings)
                 )
             }
 
@@ -115,7 +115,7 @@ class FragmentHome : BaseFragment<HomeBindingBase>(R.layout.fragment_home) {
                 showInterAd {
                     navigateTo(
                         R.id.fragmentHome,
-                        ActionDirections(R.id.action_fragmentHome_to_kbPreviewActivity3)
+                        ActionOnlyNavDirections(R.id.action_fragmentHome_to_kbPreviewActivity3)
                     )
                 }
             }

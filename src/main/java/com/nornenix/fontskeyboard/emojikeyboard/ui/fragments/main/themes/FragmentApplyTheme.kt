@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import app.themes.ApplyThemeArgs
 import app.themes.ApplyThemeCallbacks
 import app.clicks.DebouncedClickListener
-import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import java.io.File
 
 /**
@@ -206,7 +206,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
         showApplyButton()
         navigateTo(
             R.id.fragmentApplyTheme,
-            NavActionDirections(R.id.action_fragmentApplyTheme_to_kbPreviewActivity2)
+            ActionOnlyNavDirections(R.id.action_fragmentApplyTheme_to_kbPreviewActivity2)
         )
         // This is set after the navigation call so other code knows the saved theme changed.
         Constants.dirtyFlag = true

@@ -12,7 +12,7 @@ import app.clicks.DebouncedClickListener
 import app.ui.SpacingDecoration
 import app.databinding.ThemesCategoriesBinding
 import app.theme.ThemeCatalog
-import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import themeui.ThemesCategoriesCallbacks
 
 /**
@@ -61,7 +61,7 @@ class FragmentThemesCategories : BaseFragment<ThemesCategoriesBinding>(R.layout.
         binding.ivPreviewKb.setOnClickListener(DebouncedClickListener(1000,{
             navigateTo(
                 R.id.fragmentThemesCategories,
-                NavActionDirections(R.id.action_fragmentThemesCategories_to_kbPreviewActivity2)
+                ActionOnlyNavDirections(R.id.action_fragmentThemesCategories_to_kbPreviewActivity2)
             )
         }))
         binding.ivThemesCategoriesBackBtn.setOnClickListener(DebouncedClickListener(500) {

@@ -12,7 +12,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import constants.AppConstants
 import app.databinding.ThemesListBinding
 import adstate.AdState
-import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.handlers.TaggedDelegate
 import app.themes.ThemeListArgs
 import app.utils.AppUtils
@@ -83,7 +83,7 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
             bottomSheetSetTheme.saveSelectedTheme()
             themeList.navigateTo(
                 R.id.fragmentThemesList,
-                NavigationAction(R.id.action_fragmentThemesList_to_kbPreviewActivity2)
+                ActionOnlyNavDirections(R.id.action_fragmentThemesList_to_kbPreviewActivity2)
             )
             Constants.dirtyFlag = true
         }
