@@ -16,7 +16,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import androidx.navigation.ActionOnlyNavDirections
 import receivers.InputMethodChangeReceiver as InputMethodReceiver
 import app.callbacks.DelegatingCallback
-import androidx.core.text.HtmlCompat as HtmlText
+import androidx.core.text.HtmlCompat
 import app.utils.AppUtils
 
 /**
@@ -56,7 +56,7 @@ class KBSelectionFragment :
     override fun initOnFirstCreate() {
 
         binding.button.setText(
-            HtmlText.fromHtml(
+            HtmlCompat.fromHtml(
                 getString(
                     R.string.select_pro_keyboard_design,
                     getString(R.string.app_name)

@@ -14,7 +14,6 @@ import app.ui.entrance.LanguageKeyMapper
 import app.ui.entrance.LanguageSelectionListener
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
-import androidx.recyclerview.selection.SelectionTracker.Builder as SelectionTrackerBuilder
 import app.utils.AppUtils
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
@@ -59,7 +58,7 @@ class SettingsFragmentLanguageChange :
             ThemeListAdapter(languageList)
 
         binding.rvSettingsLanguages.adapter = adapterLanguageList
-        val selectionTrackerBuilder = SelectionTrackerBuilder(
+        val selectionTrackerBuilder = SelectionTracker.Builder(
             "settings_language_selection",
             binding.rvSettingsLanguages,
             LanguageKeyMapper(this, 1),
