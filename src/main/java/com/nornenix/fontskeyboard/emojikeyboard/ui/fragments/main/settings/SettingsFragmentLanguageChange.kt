@@ -27,15 +27,13 @@ class SettingsFragmentLanguageChange :
      */
     private val dpSettings by lazy { LanguageList() }
     lateinit var adapterLanguageList: ThemeListAdapter
-    var selectionTracker1: SelectionTracker<String>? = null
+    var selectionTracker: SelectionTracker<String>? = null
     /**
      * Starts as the stored language code, so pressing Next without a new pick saves the current
      * language again.
      */
     lateinit var languageSelected: String
     var selectedIndex = 0
-    /** The tracker, as the shared language selection listener reads it. */
-    val selectionTracker get() = selectionTracker1
     override fun setupViews() {
         //do nothing
     }
@@ -68,7 +66,7 @@ class SettingsFragmentLanguageChange :
 
         selectionTrackerBuilder.withSelectionPredicate(SelectionPredicates.createSelectSingleAnything())
 
-        selectionTrackerBuilder.build().also { selectionTracker1 = it }.addObserver(
+        selectionTrackerBuilder.build().also { selectionTracker = it }.addObserver(
             LanguageSelectionListener(
                 this,
                 languageList,
@@ -76,11 +74,11 @@ class SettingsFragmentLanguageChange :
             )
         )
 
-        // Preselects the stored language so the list opens on it; selectionTracker1 was assigned
+        // Preselects the stored language so the list opens on it; selectionTracker was assigned
         // in the also block just above.
-        languageList.getOrNull(selectedIndex)?.let { selectionTracker1?.select(it.langCode) }
+        languageList.getOrNull(selectedIndex)?.let { selectionTracker?.select(it.langCode) }
 
-        adapterLanguageList.listener = selectionTracker1
+        adapterLanguageList.listener = selectionTracker
 
         // Pressing Next saves the selection, pops back to this screen and recreates the activity
         // so it is rebuilt with the saved preferences.
