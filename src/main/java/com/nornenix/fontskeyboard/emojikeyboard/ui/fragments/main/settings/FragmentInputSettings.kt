@@ -17,11 +17,11 @@ class FragmentInputSettings :
             "Kb_Input_Settings_Screen"
         )
         // Load initial settings and set switch states
-        val isKbNumberRow1 =
+        val isKbNumberRow =
             diComponent.preferences().sharedPreferences.getBoolean("shouldShowKBNumberRow", false)
         // A key that was never written reads as false, so both switches start unchecked until the
         // user turns them on.
-        binding.switchNumberRow.isChecked = isKbNumberRow1
+        binding.switchNumberRow.isChecked = isKbNumberRow
 
         val isKbAutoCorrectionsSuggestion =
             diComponent.preferences().sharedPreferences.getBoolean(
