@@ -18,7 +18,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGenera
 import com.google.android.ump.UserMessagingPlatform
 import app.consent.ConsentCallbacks
 import app.consent.ConsentRequestCallback
-import app.consent.ConsentController as IncludedLayouts
+import app.consent.ConsentController
 import constants.AppConstants
 import com.google.android.ump.ConsentDebugSettings
 import app.ui.entrance.EntranceAdCallback as AdLoadCallback
@@ -175,8 +175,8 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
             activity?.let {
                 val context = it
 
-                val includedLayouts = IncludedLayouts(context)
-                includedLayouts.holder = ConsentHolder(1, includedLayouts, this)
+                val consentController = ConsentController(context)
+                consentController.holder = ConsentHolder(1, consentController, this)
 
                 // Debug settings are built but not passed to the consent request
                 val debugSettingsBuilder = ConsentDebugSettings.Builder(context)
@@ -196,25 +196,25 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                 val consentInformation = UserMessagingPlatform.getConsentInformation(context)
                 Log.d("consentControllerTAG", "All is OK not Reset in release")
 
-                (includedLayouts.holder as ConsentHolder?)?.let { holder ->
+                consentController.holder?.let { holder ->
                     Log.d(
                         "consentControllerTAG",
-                        "onReadyForInitialization, canRequestAds: " + (holder.controller as IncludedLayouts).canRequestAds()
+                        "onReadyForInitialization, canRequestAds: " + holder.controller.canRequestAds()
                     )
                 }
 
                 Log.d("consentControllerTAG", "onReadyForInitialization")
 
-                val consentCallback = ConsentCallbacks(0, includedLayouts, consentInformation)
+                val consentCallback = ConsentCallbacks(0, consentController, consentInformation)
 
                 consentInformation.requestConsentInfoUpdate(
                     context,
                     params,
                     consentCallback,
-                    ConsentRequestCallback(includedLayouts)
+                    ConsentRequestCallback(consentController)
                 )
 
-                includedLayouts.consentInformation = consentInformation
+                consentController.consentInformation = consentInformation
             }
 
 
