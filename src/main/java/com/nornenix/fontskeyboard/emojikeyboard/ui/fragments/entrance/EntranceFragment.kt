@@ -21,7 +21,7 @@ import app.consent.ConsentRequestCallback
 import app.consent.ConsentController
 import constants.AppConstants
 import com.google.android.ump.ConsentDebugSettings
-import app.ui.entrance.EntranceAdCallback as AdLoadCallback
+import app.ui.entrance.EntranceAdCallback
 import app.ui.entrance.CompositionListener
 import app.ui.entrance.EntranceRunnable
 import app.db.ConsentHolder
@@ -87,7 +87,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                         activity, binding.root, binding.frameLayout,
                         getStringRes(R.string.admob_native_splash_ids), AppConstants.nativeMode,
                         diComponent.preferences().isPremium(), diComponent.networkHelper.isConnected(),
-                        NativeType.LARGE_ADJUSTED, AdLoadCallback(
+                        NativeType.LARGE_ADJUSTED, EntranceAdCallback(
                             this, adNativeStartLoadTime, 1
                         )
                     )
@@ -112,7 +112,7 @@ class EntranceFragment : BaseFragment<EntranceBindingBase>(R.layout.fragment_ent
                         AppConstants.interstitialMode,
                         diComponent.preferences().isPremium(),
                         diComponent.networkHelper.isConnected(),
-                        AdLoadCallback(this, adInterstitialStartLoadTime, 0)
+                        EntranceAdCallback(this, adInterstitialStartLoadTime, 0)
                     )
                 } else {
                     adInterstitialDone = true
