@@ -8,7 +8,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobOpenApp
 import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.FirebaseConfigProvider
-import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdViewBinderProvider
+import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.AdmobNativeAdsProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.InterstitialAdsProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.NetworkMonitorProvider
 import com.nornenix.fontskeyboard.emojikeyboard.commons.koin.PreferenceManagerProvider
@@ -30,7 +30,7 @@ import prefs.PreferenceManager
 class AdConfigs : KoinComponent {
     private val preferenceManagerLazy by lazy(PreferenceManagerProvider(this))
     private val interstitials by lazy(InterstitialAdsProvider(this))
-    private val nativeAds by lazy(AdmobNativeAdViewBinderProvider(this))
+    private val nativeAds by lazy(AdmobNativeAdsProvider(this))
     private val themes by lazy(ThemesViewModelProvider(this))
     private val network by lazy(NetworkMonitorProvider(this))
     private val remoteConfiguration by lazy(FirebaseConfigProvider(this))

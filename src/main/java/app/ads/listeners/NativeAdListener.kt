@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import adstate.AdState
-import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
+import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
@@ -13,7 +13,7 @@ import callbacks.AdLoadCallback
 
 class NativeAdListener(
     val callback: AdLoadCallback,
-    val adLoader: AdmobNativeAdViewBinder,
+    val adLoader: AdmobNativeAds,
     val adContainer: FrameLayout,
     val hostActivity: Activity,
     val nativeType: NativeType,

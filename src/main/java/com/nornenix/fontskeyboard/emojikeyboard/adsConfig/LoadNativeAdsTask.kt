@@ -10,7 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ads.listeners.NativeAdListener
 import listeners.NativeAdLoadedListener
 import callbacks.AdLoadCallback
-import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
 
 /**
  * Holds everything one native ad request needs; each load() call builds a new loader and sends a
@@ -19,7 +18,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as Admo
 internal class LoadNativeAdsTask(
     private val activity: Activity,
     private val adNetworkId: String,
-    private val admobNativeAdState: AdmobNativeAdViewBinder,
+    private val admobNativeAdState: AdmobNativeAds,
     private val adLoadCallback: AdLoadCallback,
     private val nativeNetworkTypeLayout: FrameLayout,
     private val nativeType: NativeType,

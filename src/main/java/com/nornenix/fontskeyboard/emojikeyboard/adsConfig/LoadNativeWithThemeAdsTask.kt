@@ -9,7 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import listeners.NativeAdLoadedListener
 import listeners.NativeThemeAdListener
 import callbacks.AdLoadCallback
-import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as AdmobNativeAdViewBinder
 
 /**
  * Like LoadNativeAdsTask, but the listener gets a theme layout and style resource instead of a
@@ -18,7 +17,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.AdmobNativeAds as Admo
 internal class LoadNativeWithThemeAdsTask(
     private val activity: Activity,
     private val adNetworkId: String,
-    private val admobNativeAdState: AdmobNativeAdViewBinder,
+    private val admobNativeAdState: AdmobNativeAds,
     private val adLoadCallback: AdLoadCallback,
     private val nativeNetworkTypeLayout: FrameLayout,
     private val nativeType: NativeType,
