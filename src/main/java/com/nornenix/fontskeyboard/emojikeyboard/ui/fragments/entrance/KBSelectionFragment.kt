@@ -14,7 +14,7 @@ import app.clicks.DebouncedClickListener
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import androidx.navigation.ActionOnlyNavDirections
-import receivers.InputMethodChangeReceiver as InputMethodReceiver
+import receivers.InputMethodChangeReceiver
 import app.callbacks.DelegatingCallback
 import androidx.core.text.HtmlCompat
 import app.utils.AppUtils
@@ -49,7 +49,7 @@ class KBSelectionFragment :
     }
 
 
-    val receiver = InputMethodReceiver(this, 2)
+    val receiver = InputMethodChangeReceiver(this, 2)
 
 
     override fun setupViews() {}
