@@ -25,13 +25,13 @@ import java.time.Duration
 
 /** Starts the main screen as after onboarding, and drives it as a user would. */
 object MainScreens {
-    fun start(pendingText: String? = null): ActivityController<MainActivity> {
-        prepare(pendingText)
+    fun start(sectionFromKeyboard: String? = null): ActivityController<MainActivity> {
+        prepare(sectionFromKeyboard)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
-    /** Online, onboarding done and this keyboard the default; [pendingText] as the keyboard leaves it. */
-    fun prepare(pendingText: String? = null) {
+    /** Online, onboarding done and this keyboard the default; [sectionFromKeyboard] as the keyboard leaves it. */
+    fun prepare(sectionFromKeyboard: String? = null) {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(PreferenceManager.FILE_NAME, 0).edit().putBoolean("showFirstScreen", false).commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD,
@@ -41,7 +41,7 @@ object MainScreens {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
-        Constants.pendingText = pendingText
+        Constants.sectionFromKeyboard = sectionFromKeyboard
     }
 
     /** Stops Koin and forgets the ads this process held, so the next test starts clean. */

@@ -85,7 +85,7 @@ class MainScreensTest {
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
-        assertNull(Constants.pendingText)
+        assertNull(Constants.sectionFromKeyboard)
     }
 
     @Test
@@ -95,7 +95,7 @@ class MainScreensTest {
             assertEquals(screen, activity.destination)
             activity.back()
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-            assertNull(Constants.pendingText)
+            assertNull(Constants.sectionFromKeyboard)
         }
     }
 

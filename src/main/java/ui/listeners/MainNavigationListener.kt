@@ -29,8 +29,8 @@ class MainNavigationListener(private val activity: MainActivity) : NavController
                 activity.setVisibilityAnimated(View.VISIBLE, false)
             }
             R.id.fragmentCustomizeKB -> {
-                // While Constants.pendingText is set, this screen uses GONE instead of VISIBLE.
-                if (Constants.pendingText != null) activity.setVisibilityAnimated(View.GONE, false)
+                // While Constants.sectionFromKeyboard is set, this screen uses GONE instead of VISIBLE.
+                if (Constants.sectionFromKeyboard != null) activity.setVisibilityAnimated(View.GONE, false)
                 else activity.setVisibilityAnimated(View.VISIBLE, false)
             }
             R.id.fragmentSettings -> {

@@ -15,7 +15,7 @@ class MainApplication : Application() {
         // Resets shared static state on each process start; dirtyFlag gates the rating dialog in
         // AdmobOpenApp.
         Constants.dirtyFlag = false
-        Constants.pendingText = null
+        Constants.sectionFromKeyboard = null
         startKoin { // Declare a new koin application
             androidContext(this@MainApplication) // use the Android context
             modules(KoinModules.modules)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrentScreen
 
 object Constants {
-    var pendingText: String? = null
+    var sectionFromKeyboard: String? = null
     var dirtyFlag = false
 
     /**

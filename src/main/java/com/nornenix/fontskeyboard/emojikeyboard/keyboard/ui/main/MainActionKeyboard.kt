@@ -133,7 +133,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.MainActivity
         val intent = if (isForeground) {
             // The source is stored for the main screen only on this path; the launch intent path
             // passes it only as the extra.
-            Constants.pendingText = source
+            Constants.sectionFromKeyboard = source
             Intent(context, MainActivity::class.java)
         } else {
             // This can return null, which falls through to the toast below.

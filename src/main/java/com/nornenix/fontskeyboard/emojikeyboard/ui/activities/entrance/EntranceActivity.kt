@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Keyboard launches carry text under "OpenFromKB", which is kept in Constants.pendingText; the ads
+ * Keyboard launches carry text under "OpenFromKB", which is kept in Constants.sectionFromKeyboard; the ads
  * SDK is not initialized on that path.
  */
 class EntranceActivity : BaseActivity<ActivityEntranceBinding>(R.layout.activity_entrance) {
@@ -19,7 +19,7 @@ class EntranceActivity : BaseActivity<ActivityEntranceBinding>(R.layout.activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent != null && intent.hasExtra("OpenFromKB")) {
-            Constants.pendingText = intent.getStringExtra("OpenFromKB")
+            Constants.sectionFromKeyboard = intent.getStringExtra("OpenFromKB")
         } else {
             // Initialization runs on the IO dispatcher, so onCreate does not wait for it.
             CoroutineScope(Dispatchers.IO).launch { MobileAds.initialize(this@EntranceActivity) {} }

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
 
         // The stored section choice decides where the activity opens. Any other value leaves the
         // default start destination in place. This must run after navController is assigned.
-        Constants.pendingText?.let {
+        Constants.sectionFromKeyboard?.let {
             when (it) {
                 "Themes" -> navigateTo(R.id.nav_graph_main_themes)
                 "Fonts" -> navigateTo(R.id.nav_graph_main_fonts)
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
     }
 
     override fun handleBackPress() {
-        // exitOnBack takes priority over pendingText. While it is set, back only opens the exit
+        // exitOnBack takes priority over sectionFromKeyboard. While it is set, back only opens the exit
         // dialog, and only on fragmentHome; on other destinations back does nothing.
         when {
             exitOnBack -> {
@@ -111,10 +111,10 @@ class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
                 }
             }
 
-            Constants.pendingText != null -> {
-                // Clearing pendingText first makes the restarted instance open at its default
+            Constants.sectionFromKeyboard != null -> {
+                // Clearing sectionFromKeyboard first makes the restarted instance open at its default
                 // destination. The flags drop the current task stack.
-                Constants.pendingText = null
+                Constants.sectionFromKeyboard = null
                 val intent = Intent(this, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)

@@ -50,7 +50,7 @@ abstract class BaseNavFragment : FragmentGeneral() {
         // A section opened from the keyboard has nothing under it: MainActivity's back restarts
         // it at home, as the themes screen does.
         val main = activity as? MainActivity
-        if (main != null && Constants.pendingText != null && findNavController().previousBackStackEntry == null) return main.handleBackPress()
+        if (main != null && Constants.sectionFromKeyboard != null && findNavController().previousBackStackEntry == null) return main.handleBackPress()
         findNavController().currentDestination?.let { current ->
             popTo(current.id)
         }

@@ -52,7 +52,7 @@ class OnboardingTest {
     fun freshProcess() {
         AdState.preloadedNativeAd = null
         AdState.interstitialAd = null
-        Constants.pendingText = null
+        Constants.sectionFromKeyboard = null
         ViewClicks.lastClickTime = 0
     }
 
@@ -76,7 +76,7 @@ class OnboardingTest {
     @Test
     fun keyboardLaunchKeepsItsSectionForTheMainScreen() {
         Robolectric.buildActivity(EntranceActivity::class.java, Intent(app, EntranceActivity::class.java).putExtra("OpenFromKB", "Fonts")).setup()
-        assertEquals("Fonts", Constants.pendingText)
+        assertEquals("Fonts", Constants.sectionFromKeyboard)
     }
 
     @Test

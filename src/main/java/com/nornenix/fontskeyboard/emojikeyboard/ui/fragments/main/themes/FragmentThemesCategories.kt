@@ -30,9 +30,9 @@ class FragmentThemesCategories : BaseFragment<ThemesCategoriesBinding>(R.layout.
 
     override fun setupViews() {}
     override fun navigateUp() {
-        // While pendingText is set, back goes to MainActivity's own back handling instead of
+        // While sectionFromKeyboard is set, back goes to MainActivity's own back handling instead of
         // popping this fragment.
-        if (Constants.pendingText != null) {
+        if (Constants.sectionFromKeyboard != null) {
             (activity as MainActivity).handleBackPress()
         }else{
             super.navigateUp()

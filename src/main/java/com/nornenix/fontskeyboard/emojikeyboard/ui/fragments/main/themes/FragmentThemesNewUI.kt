@@ -65,8 +65,8 @@ class FragmentThemesNewUI : BaseFragment<AllThemesBaseBinding>(R.layout.fragment
 
 
     override fun navigateUp() {
-        // While pendingText is set, back goes to the activity's handler instead of the default.
-        if (Constants.pendingText != null) {
+        // While sectionFromKeyboard is set, back goes to the activity's handler instead of the default.
+        if (Constants.sectionFromKeyboard != null) {
             (activity as MainActivity).handleBackPress()
         } else {
             super.navigateUp()
