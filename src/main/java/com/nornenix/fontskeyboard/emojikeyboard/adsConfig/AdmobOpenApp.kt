@@ -131,11 +131,9 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
         Log.d(LOG_TAG, "onActivityStarted: " + activity.javaClass.simpleName)
         currentActivity = activity
 
-        val dirtyFlag = Constants.dirtyFlag
-
         // Shows the rating dialog after 3000 ms only if MainActivity starts with dirtyFlag set and
         // userReviewedApp is false.
-        if (currentActivity is MainActivity && dirtyFlag) {
+        if (currentActivity is MainActivity && Constants.dirtyFlag) {
             if (!prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 GeneralUtils.openRatingDialog(
                     currentActivity as MainActivity,
@@ -146,10 +144,8 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
     }
 
     override fun onActivityStopped(activity: Activity) {
-        val dirtyFlag = Constants.dirtyFlag
-
         // Runs before currentActivity is updated, so it tests the previously tracked activity.
-        if (currentActivity is MainActivity && dirtyFlag) {
+        if (currentActivity is MainActivity && Constants.dirtyFlag) {
             if (!prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 // Clearing the flag on stop limits the prompt to one showing per time the flag is
                 // set.
