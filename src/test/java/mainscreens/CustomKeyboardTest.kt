@@ -155,7 +155,7 @@ class CustomKeyboardTest {
         val theme = di.AdConfigs().themePreferences().currentTheme()
         assertEquals("image", theme.themeCategory)
         assertEquals(images.last().absolutePath, theme.themeName)
-        assertTrue(Constants.dirtyFlag)
+        assertTrue(Constants.askForRating)
         assertEquals(KbPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

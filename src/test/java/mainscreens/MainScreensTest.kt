@@ -159,7 +159,7 @@ class MainScreensTest {
     @Test
     fun rateUsShowsAfterAThemeWasAppliedAndFollowsTheStars() {
         MainScreens.prepare()
-        Constants.dirtyFlag = true
+        Constants.askForRating = true
         val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(3100)
         val sheet = rateUs(controller.get())!!

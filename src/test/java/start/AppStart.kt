@@ -70,7 +70,7 @@ import java.time.Duration
 class AppStart {
     @Before
     fun freshProcess() {
-        com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants.dirtyFlag = false
+        com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants.askForRating = false
         // Each run starts as a new process: no ad held from an earlier run in this JVM.
         AdState.preloadedNativeAd = null
         AdState.nativeAd = null

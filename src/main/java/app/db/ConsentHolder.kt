@@ -73,7 +73,7 @@ class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCal
         val tab = payload as BaseNavFragment
         sheet.saveSelectedTheme()
         sheet.dismiss()
-        Constants.dirtyFlag = true
+        Constants.askForRating = true
         tab.navigateTo(R.id.fragmentCustomizeKB, ActionOnlyNavDirections(R.id.action_fragmentCustomizeKB_to_kbPreviewActivity3))
     }
 }

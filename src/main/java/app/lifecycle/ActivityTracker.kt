@@ -39,9 +39,9 @@ class ActivityTracker(@JvmField val tracker: AppController) : Application.Activi
     override fun onActivityStarted(activity: Activity) {
         Log.d("CheckActivityLifeCycle", "onActivityStarted: " + activity.javaClass.simpleName)
         tracker.currentActivity = activity
-        // The rating dialog is scheduled only for MainActivity while Constants.dirtyFlag is set
+        // The rating dialog is scheduled only for MainActivity while Constants.askForRating is set
         // and "userReviewedApp" is false, with a 3000 ms delay.
-        if (activity is MainActivity && Constants.dirtyFlag) {
+        if (activity is MainActivity && Constants.askForRating) {
             if (!tracker.prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 // currentActivity was set to activity just above, and activity is a MainActivity
                 // here, so the cast holds.
@@ -53,10 +53,10 @@ class ActivityTracker(@JvmField val tracker: AppController) : Application.Activi
     override fun onActivityStopped(activity: Activity) {
         // This reads currentActivity before it is overwritten below, so it sees the previously
         // tracked activity.
-        if (tracker.currentActivity is MainActivity && Constants.dirtyFlag) {
+        if (tracker.currentActivity is MainActivity && Constants.askForRating) {
             if (!tracker.prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
-                // Clearing dirtyFlag stops the dialog from being scheduled again on later starts.
-                Constants.dirtyFlag = false
+                // Clearing askForRating stops the dialog from being scheduled again on later starts.
+                Constants.askForRating = false
             }
         }
         Log.d("CheckActivityLifeCycle", "onActivityStopped: " + activity.javaClass.simpleName)

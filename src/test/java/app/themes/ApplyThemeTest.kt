@@ -65,7 +65,7 @@ class ApplyThemeTest {
         val activity = ThemesUi.themes()
         click(applyScreen(activity, "Theme Cute 1"))
         waitFor { ThemesUi.started<KbPreviewActivity>(activity) }
-        assertTrue(Constants.dirtyFlag)
+        assertTrue(Constants.askForRating)
         val themes = AdConfigs().themesViewModel().themes
         waitFor { themes.value!!.first { it.themeName == "Theme Cute 1" }.isThemeUnlocked }
     }

@@ -43,7 +43,7 @@ class ThemesListSheetTest {
 
     private fun applied(activity: MainActivity) {
         waitFor { ThemesUi.started<KbPreviewActivity>(activity) }
-        assertTrue(Constants.dirtyFlag)
+        assertTrue(Constants.askForRating)
         assertEquals("Theme Foods 2", AdConfigProvider.configs.themePreferences().currentTheme().themeName)
     }
 

@@ -35,7 +35,7 @@ object ThemesUi {
         AdState.isInterstitialLoading = false
         AdState.isRewardedAdLoading = false
         AdState.nativeAd = null
-        Constants.dirtyFlag = false
+        Constants.askForRating = false
         val app = RuntimeEnvironment.getApplication()
         online(app)
         runBlocking { withContext(Dispatchers.IO) { ThemesDatabase.getInstance(app).clearAllTables() } }

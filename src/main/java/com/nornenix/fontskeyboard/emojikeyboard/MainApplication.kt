@@ -12,9 +12,9 @@ class MainApplication : Application() {
         super.onCreate()
         // Forces the light theme for the whole process, whatever the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        // Resets shared static state on each process start; dirtyFlag gates the rating dialog in
+        // Resets shared static state on each process start; askForRating gates the rating dialog in
         // AdmobOpenApp.
-        Constants.dirtyFlag = false
+        Constants.askForRating = false
         Constants.sectionFromKeyboard = null
         startKoin { // Declare a new koin application
             androidContext(this@MainApplication) // use the Android context

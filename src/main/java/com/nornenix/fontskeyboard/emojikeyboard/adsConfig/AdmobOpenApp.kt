@@ -131,9 +131,9 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
         Log.d(LOG_TAG, "onActivityStarted: " + activity.javaClass.simpleName)
         currentActivity = activity
 
-        // Shows the rating dialog after 3000 ms only if MainActivity starts with dirtyFlag set and
+        // Shows the rating dialog after 3000 ms only if MainActivity starts with askForRating set and
         // userReviewedApp is false.
-        if (currentActivity is MainActivity && Constants.dirtyFlag) {
+        if (currentActivity is MainActivity && Constants.askForRating) {
             if (!prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 GeneralUtils.openRatingDialog(
                     currentActivity as MainActivity,
@@ -145,11 +145,11 @@ class AdmobOpenApp(val application: Application) : LifecycleObserver,
 
     override fun onActivityStopped(activity: Activity) {
         // Runs before currentActivity is updated, so it tests the previously tracked activity.
-        if (currentActivity is MainActivity && Constants.dirtyFlag) {
+        if (currentActivity is MainActivity && Constants.askForRating) {
             if (!prefs.preferences().sharedPreferences.getBoolean("userReviewedApp", false)) {
                 // Clearing the flag on stop limits the prompt to one showing per time the flag is
                 // set.
-                Constants.dirtyFlag = false
+                Constants.askForRating = false
             }
         }
 

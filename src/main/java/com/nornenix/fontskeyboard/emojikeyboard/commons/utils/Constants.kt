@@ -5,7 +5,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.main.enums.KBCurrent
 
 object Constants {
     var sectionFromKeyboard: String? = null
-    var dirtyFlag = false
+    var askForRating = false
 
     /**
      * The default lazy mode is synchronized, so each initializer runs once even with concurrent

@@ -26,7 +26,7 @@ class DialogFragmentRateUs : BaseBottomSheetFragment<RateUsDialogBinding>(
 
         binding.btnRateDialogRateUs.setOnClickListener(
             DebouncedClickListener(500L , {
-                // The sheet is dismissed before branching, so onDismiss clears dirtyFlag on both
+                // The sheet is dismissed before branching, so onDismiss clears askForRating on both
                 // paths.
                 dismiss()
 
@@ -48,7 +48,7 @@ class DialogFragmentRateUs : BaseBottomSheetFragment<RateUsDialogBinding>(
                             editor.putBoolean("userReviewedApp", true)
                             editor.apply()
 
-                            Constants.dirtyFlag = false
+                            Constants.askForRating = false
                         } catch (ex: Exception) {
                             AppUtils.logException("openPlayStoreApp", ex)
                         }
@@ -72,11 +72,11 @@ class DialogFragmentRateUs : BaseBottomSheetFragment<RateUsDialogBinding>(
     }
 
     /**
-     * Clears dirtyFlag on every dismissal, including the close button and low ratings, not only
+     * Clears askForRating on every dismissal, including the close button and low ratings, not only
      * after opening the store.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        Constants.dirtyFlag = false
+        Constants.askForRating = false
     }
 }

@@ -209,7 +209,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
             ActionOnlyNavDirections(R.id.action_fragmentApplyTheme_to_kbPreviewActivity2)
         )
         // This is set after the navigation call so other code knows the saved theme changed.
-        Constants.dirtyFlag = true
+        Constants.askForRating = true
     }
 
     fun bindTheme(itemTheme: ItemTheme) {

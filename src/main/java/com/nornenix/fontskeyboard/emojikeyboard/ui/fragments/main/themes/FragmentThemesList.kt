@@ -85,7 +85,7 @@ class FragmentThemesList: BaseFragment<ThemesListBinding>(R.layout.fragment_them
                 R.id.fragmentThemesList,
                 ActionOnlyNavDirections(R.id.action_fragmentThemesList_to_kbPreviewActivity2)
             )
-            Constants.dirtyFlag = true
+            Constants.askForRating = true
         }
     }
 }
