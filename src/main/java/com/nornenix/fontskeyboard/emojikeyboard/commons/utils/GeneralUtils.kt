@@ -13,11 +13,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
 object GeneralUtils {
-    fun openRatingDialog(fragment: FragmentActivity?, delay: Long) {
-        val existing = fragment?.supportFragmentManager?.findFragmentByTag("RateUsDialog")
+    fun openRatingDialog(activity: FragmentActivity?, delay: Long) {
+        val existing = activity?.supportFragmentManager?.findFragmentByTag("RateUsDialog")
         // Skips posting when a dialog is already visible. The posted action checks again.
         if (existing is DialogFragment && existing.dialog?.isShowing == true) return
-        val runnable = Runnable(OpenRatingDialogAction(fragment))
+        val runnable = Runnable(OpenRatingDialogAction(activity))
         // Runs on the main thread after delay milliseconds, even when called from a background
         // thread.
         Handler(Looper.getMainLooper()).postDelayed(runnable, delay)

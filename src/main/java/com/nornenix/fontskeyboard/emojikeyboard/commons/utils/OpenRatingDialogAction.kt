@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentRateUs
 import app.utils.AppUtils
 
-internal class OpenRatingDialogAction(val fragment: FragmentActivity?) : () -> Unit {
+internal class OpenRatingDialogAction(val activity: FragmentActivity?) : () -> Unit {
     override fun invoke() {
-        val f = fragment
+        val f = activity
         try {
             if (f != null) {
                 val existing = f.supportFragmentManager?.findFragmentByTag("RateUsDialog")
