@@ -17,11 +17,6 @@ object Constants {
 
     val PACKAGE_INSTAGRAM: String by lazy(InstagramPackageInitializer)
 
-    // The same package names as lazy values, as the fonts preview's share buttons read them.
-    val facebookPackage: Lazy<String> = lazy(FacebookPackageInitializer)
-    val whatsappPackage: Lazy<String> = lazy(WhatsappPackageInitializer)
-    val instagramPackage: Lazy<String> = lazy(InstagramPackageInitializer)
-
     /**
      * One shared instance, so observers anywhere see the same key changes.
      */

@@ -62,15 +62,15 @@ class KbPreviewFontsActivity : BaseActivity<ActivityKbPreviewFontsBinding>(R.lay
         binding.ivShareFacebook.setDebouncedClickListener(500L) {
             // The text is read at tap time; if editText is null, the string "null" is what gets
             // shared.
-            GeneralUtils.shareApp(this, Constants.facebookPackage.value, binding.etPreviewKbFonts.editText?.text.toString())
+            GeneralUtils.shareApp(this, Constants.PACKAGE_FACEBOOK, binding.etPreviewKbFonts.editText?.text.toString())
             AppUtils.logFirebaseEvent("Kb_Fonts_Preview_Screen_Share_Facebook")
         }
         binding.ivShareWhatsapp.setDebouncedClickListener(500L) {
-            GeneralUtils.shareApp(this, Constants.whatsappPackage.value, binding.etPreviewKbFonts.editText?.text.toString())
+            GeneralUtils.shareApp(this, Constants.PACKAGE_WHATSAPP, binding.etPreviewKbFonts.editText?.text.toString())
             AppUtils.logFirebaseEvent("Kb_Fonts_Preview_Screen_Share_Whatsapp")
         }
         binding.ivShareInstagram.setDebouncedClickListener(500L) {
-            GeneralUtils.shareApp(this, Constants.instagramPackage.value, binding.etPreviewKbFonts.editText?.text.toString())
+            GeneralUtils.shareApp(this, Constants.PACKAGE_INSTAGRAM, binding.etPreviewKbFonts.editText?.text.toString())
             AppUtils.logFirebaseEvent("Kb_Fonts_Preview_Screen_Share_Instagram")
         }
         binding.toolbarKbPreviewFonts.setDebouncedNavigationClickListener { handleBackPress() }
