@@ -60,7 +60,7 @@ class AdapterThemesNewUi(
                     // "See all" opens the category's themes list.
                     listener(theme)
                     // Refills the nested adapter once from the themes held now.
-                    AdConfigProvider.themeRepository().themes.value?.let { themes ->
+                    AdConfigProvider.configs.themesViewModel().themes.value?.let { themes ->
                         val filteredThemes = arrayListOf<ItemTheme>().apply {
                             themes.let {
                                 it.forEach { filteredTheme ->
@@ -76,8 +76,8 @@ class AdapterThemesNewUi(
             )
             themesList.adapter = themesNestedAdapter
             // Each bind replaces the row's observer, which refills the nested list whenever the
-            // repository's themes change.
-            viewHolder.themesObserver?.let { AdConfigProvider.themeRepository().themes.removeObserver(it) }
+            // view model's themes change.
+            viewHolder.themesObserver?.let { AdConfigProvider.configs.themesViewModel().themes.removeObserver(it) }
             viewHolder.themesObserver = Observer<List<ItemTheme>> { themes ->
                 val filteredThemes = arrayListOf<ItemTheme>().apply {
                     themes.let {
@@ -89,7 +89,7 @@ class AdapterThemesNewUi(
                     }
                 }
                 themesNestedAdapter.setThemes(filteredThemes)
-            }.also { AdConfigProvider.themeRepository().themes.observe(viewHolder.adapter.lifecycleOwner, it) }
+            }.also { AdConfigProvider.configs.themesViewModel().themes.observe(viewHolder.adapter.lifecycleOwner, it) }
         }
     }
 
