@@ -139,7 +139,7 @@ class FragmentApplyTheme : BaseFragment<ApplyThemeBaseBinding>(R.layout.fragment
         )
         binding.relatedThemesList.adapter = themesAdapter
         val relatedThemeCategory = selectedPreviewTheme.themeCategory
-        appDiComponent.themeCatalog.themes.observe(viewLifecycleOwner) {
+        appDiComponent.themesViewModel.themes.observe(viewLifecycleOwner) {
             val tempThemes = ArrayList<ItemTheme>()
             for (theme in it) {
                 // Related themes are those in the same category as the previewed theme, including

@@ -26,7 +26,7 @@ class ApplyThemeConfigs(private val configs: AdConfigs) {
     val networkHelper get() = configs.networkHelper
     val interstitialAds get() = configs.interstitialAds()
     /** The themes with their lock state (themes). */
-    val themeCatalog get() = configs.themesViewModel()
+    val themesViewModel get() = configs.themesViewModel()
     /** Where the keyboard's theme is saved (saveTheme). */
     val keyboardPreferences get() = configs.themePreferences()
 }
