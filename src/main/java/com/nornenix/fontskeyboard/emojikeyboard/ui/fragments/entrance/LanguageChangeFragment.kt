@@ -30,7 +30,7 @@ import app.utils.AppUtils
  */
 class LanguageChangeFragment :
     BaseFragment<LanguageEntranceBinding>(R.layout.fragment_language_change) {
-    private val dpSettings by lazy { LanguageList() }
+    private val allLanguages by lazy { LanguageList() }
     lateinit var adapterLanguageList: ThemeListAdapter
     var selectionTracker: SelectionTracker<String>? = null
     var selectedIndex = 0
@@ -48,7 +48,7 @@ class LanguageChangeFragment :
         // code again.
         languageSelected = diComponent.preferences().languageCode
 
-        val languageList = dpSettings.languages
+        val languageList = allLanguages.languages
 
         // Index of the saved language in the list, used to pick the code passed to the selection
         // controller.

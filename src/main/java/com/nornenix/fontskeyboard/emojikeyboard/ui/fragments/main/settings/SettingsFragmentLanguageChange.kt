@@ -25,7 +25,7 @@ class SettingsFragmentLanguageChange :
      * Created on first access in initOnFirstCreate; languages is read both for the index lookup
      * and for the adapter list.
      */
-    private val dpSettings by lazy { LanguageList() }
+    private val allLanguages by lazy { LanguageList() }
     lateinit var adapterLanguageList: ThemeListAdapter
     var selectionTracker: SelectionTracker<String>? = null
     /**
@@ -46,9 +46,9 @@ class SettingsFragmentLanguageChange :
             diComponent.preferences().languageCode
 
         selectedIndex =
-            dpSettings.languages.indexOfFirst { item -> item.langCode == diComponent.preferences().languageCode }
+            allLanguages.languages.indexOfFirst { item -> item.langCode == diComponent.preferences().languageCode }
 
-        val languageList = dpSettings.languages.also {
+        val languageList = allLanguages.languages.also {
             it.getOrNull(selectedIndex)?.itemSelected = true
         }
 
