@@ -7,16 +7,15 @@ import app.utils.AppUtils
 
 internal class OpenRatingDialogAction(val activity: FragmentActivity?) : () -> Unit {
     override fun invoke() {
-        val f = activity
         try {
-            if (f != null) {
-                val existing = f.supportFragmentManager?.findFragmentByTag("RateUsDialog")
+            if (activity != null) {
+                val existing = activity.supportFragmentManager?.findFragmentByTag("RateUsDialog")
                 // Checked again here because the posted delay lets a dialog open after the
                 // caller's check.
                 if (existing is DialogFragment && existing.dialog?.isShowing == true) {
                     return
                 }
-                DialogFragmentRateUs().show(f.supportFragmentManager, "RateUsDialog")
+                DialogFragmentRateUs().show(activity.supportFragmentManager, "RateUsDialog")
             }
         } catch (e: Exception) {
             // Failures such as showing after state is saved are logged rather than crashing.
