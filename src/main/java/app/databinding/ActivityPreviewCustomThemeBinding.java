@@ -109,7 +109,7 @@ public final class ActivityPreviewCustomThemeBinding extends CustomThemeBaseBind
     return false;
   }
 
-  // The shrunk build named these members E, D and A; the runtime reaches them through
+  // E, D and A are this class's names for these members; the runtime reaches them through
   // ViewDataBinding's own names.
   @Override
   public void invalidateAll() {

@@ -73,7 +73,7 @@ public final class FragmentDialogExitBinding extends ThemeProgressBaseBinding {
   }
 
   /**
-   * The shrunk build's name for invalidateAll, which the mapper calls.
+   * invalidateAll under the name E, which the mapper calls.
    */
   public void E() {
     invalidateAll();

@@ -116,7 +116,7 @@ private HomeBinding(View rootView, Object[] bindings) {
         return false;
     }
 
-    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // E, D and A are this class's names for these members; the runtime reaches them through
     // ViewDataBinding's own names.
     @Override
     public void invalidateAll() {

@@ -123,7 +123,7 @@ public final class ItemLanguageBinding extends ViewDataBinding {
   }
 
   /**
-   * The shrunk build's name for invalidateAll, which the mapper calls.
+   * invalidateAll under the name E, which the mapper calls.
    */
   public void E() {
     invalidateAll();

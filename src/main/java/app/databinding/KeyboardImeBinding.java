@@ -86,7 +86,7 @@ public final class KeyboardImeBinding extends MainKeyboardLayoutBinding {
   }
 
   /**
-   * The shrunk build's name for invalidateAll, which the mapper calls.
+   * invalidateAll under the name E, which the mapper calls.
    */
   public void E() {
     invalidateAll();

@@ -55,7 +55,7 @@ public final class KeyboardMainMiniBinding extends ViewDataBinding {
   }
 
   /**
-   * The shrunk build's name for invalidateAll, which the mapper calls.
+   * invalidateAll under the name E, which the mapper calls.
    */
   public void E() {
     invalidateAll();

@@ -119,7 +119,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
         return false;
     }
 
-    // The shrunk build named these members E, D and A; the runtime reaches them through
+    // E, D and A are this class's names for these members; the runtime reaches them through
     // ViewDataBinding's own names.
     @Override
     public void invalidateAll() {
@@ -145,7 +145,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements Cli
     }
 
     /**
-     * The shrunk build's name for mapBindings, as the constructor above calls it.
+     * mapBindings under the name G, which the constructor above calls.
      */
     static Object[] G(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
