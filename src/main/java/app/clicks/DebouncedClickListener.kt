@@ -6,7 +6,7 @@ import app.callbacks.ActionCallback
 
 /** Click listener that ignores rapid repeat taps. */
 class DebouncedClickListener(@JvmField val minIntervalMs: Long, @JvmField val action: ActionCallback, @JvmField val kind: Int) : View.OnClickListener {
-    // themes area: the usual kind-0 listener, as DebouncedClickListener(500) { ... }
+    // The usual kind-0 listener, as DebouncedClickListener(500) { ... }
     constructor(minIntervalMs: Long, action: ActionCallback) : this(minIntervalMs, action, 0)
 
     /**

@@ -34,7 +34,6 @@ class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCal
         privacy = status
     }
 
-    // --- themes (issue 7) ---
     // Kind 4: the apply screen's rewarded interstitial (owner the apply screen, payload the locked
     // theme). The reward unlocks the theme, kept in the themes table, and applies it; an ad that
     // fails, or closes without the reward, brings the apply button back with a message.
@@ -63,7 +62,6 @@ class ConsentHolder(val kind: Int, val owner: Any, val payload: Any) : AdLoadCal
         }
     }
 
-    // --- custom keyboard (issue 9) ---
     // Kinds 2 and 3: the set-theme sheet of a photo from the Albums (2) or Photos (3) tab (owner the
     // sheet, payload the tab). Confirm saves the photo as the keyboard's image theme and, as applying
     // a theme does, opens the keyboard preview to try it (the rating prompt may follow).

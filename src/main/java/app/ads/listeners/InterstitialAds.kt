@@ -51,7 +51,6 @@ class InterstitialAds {
         ad.show(activity)
     }
 
-    // --- themes (issue 7) ---
     fun showInterstitial(activity: Activity?, listener: InterstitialAdListener) = show(activity, listener)
 
     /**
