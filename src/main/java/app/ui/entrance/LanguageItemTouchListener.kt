@@ -4,8 +4,8 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.keyboard.ui.LanguageItemDetails
 import app.keyboard.ui.LanguageViewHolder
+import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.ItemDetailsLookup.ItemDetails
-import app.state.AdState
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.LanguageChangeFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.SettingsFragmentLanguageChange
 
@@ -17,7 +17,7 @@ class LanguageItemTouchListener private constructor(
     @JvmField val type: Int,
     @JvmField val recyclerView: RecyclerView,
     @JvmField val defaultItem: ItemDetails<String>
-) : AdState() {
+) : ItemDetailsLookup<String>() {
 
     constructor(
         fragment: LanguageChangeFragment,
@@ -29,7 +29,7 @@ class LanguageItemTouchListener private constructor(
         recyclerView: RecyclerView
     ) : this(1, recyclerView, EmptyLanguageItemDetails(targetSettings, 1))
 
-    override fun itemDetailsAt(event: MotionEvent): ItemDetails<String> {
+    override fun getItemDetails(event: MotionEvent): ItemDetails<String> {
         val x = event.x
         val y = event.y
         val childView = this.recyclerView.findChildViewUnder(x, y)

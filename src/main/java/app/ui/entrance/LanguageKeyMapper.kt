@@ -1,6 +1,6 @@
 package app.ui.entrance
 
-import app.selection.ItemKeyProvider
+import androidx.recyclerview.selection.ItemKeyProvider
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemLanguage
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.LanguageChangeFragment
@@ -13,7 +13,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.Setti
 class LanguageKeyMapper(
     @JvmField val fragment: BaseFragment<*>,
     @JvmField val type: Int
-) : ItemKeyProvider<String>() {
+) : ItemKeyProvider<String>(ItemKeyProvider.SCOPE_MAPPED) {
 
     override fun getKey(position: Int): String {
         return when (this.type) {
