@@ -10,7 +10,7 @@ import callbacks.Committable
 import app.databinding.SelectKeyboardBindingBase
 import app.fonts.FontRegistry
 import app.functions.ResultCallback
-import androidx.activity.result.ActivityResultCallback as ActivityResultHandler
+import androidx.activity.result.ActivityResultCallback
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.services.KeyboardIME
@@ -36,7 +36,7 @@ class DelegatingCallback(
 ) :
     ChipGroup.OnCheckedStateChangeListener,
     OnSuccessListener<Any?>,
-    ActivityResultHandler<ActivityResult>,
+    ActivityResultCallback<ActivityResult>,
     TabLayoutMediator.TabConfigurationStrategy,
     OnUserEarnedRewardListener
 {

@@ -1,19 +1,19 @@
 package app.consent
 
-import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener as ConsentFormCallback
-import com.google.android.ump.FormError as ConsentFormError
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+import com.google.android.ump.FormError
 import android.util.Log
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.settings.FragmentSettings
 import com.google.android.ump.ConsentInformation
 
 // kind 0 handles the consent form result for the controller, any other kind the privacy options form in settings.
-class ConsentFormCallbacks(val owner: Any, val kind: Int) : ConsentFormCallback {
+class ConsentFormCallbacks(val owner: Any, val kind: Int) : OnConsentFormDismissedListener {
 
     /**
      * Kind 0 needs a ConsentController owner; any other kind needs a FragmentSettings owner.
      */
-    override fun onConsentFormDismissed(error: ConsentFormError?) {
+    override fun onConsentFormDismissed(error: FormError?) {
         if (kind != 0) {
             val fragment: FragmentGeneral = owner as FragmentSettings
             // A successful privacy options result shows nothing; only a failure reaches the user.

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 class QueryCursorFactory(
     val target: Any,
@@ -18,10 +18,10 @@ class QueryCursorFactory(
         editTable: String?,
         query: SQLiteQuery
     ): Cursor = when (type) {
-        // Type 0: target must be an SqlQuery; its arguments are bound onto the query before the
+        // Type 0: target must be a SupportSQLiteQuery; its arguments are bound onto the query before the
         // cursor wraps it.
         0 -> {
-            val callback = target as SqlQuery
+            val callback = target as SupportSQLiteQuery
             callback.bindTo(SqliteProgramWrapper(query))
             SQLiteCursor(masterQuery, editTable, query)
         }

@@ -1,13 +1,13 @@
 package app.db2
 
 import android.database.sqlite.SQLiteProgram
-import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
- * Forwards every SqlProgram call unchanged to the platform program; members are final so
+ * Forwards every SupportSQLiteProgram call unchanged to the platform program; members are final so
  * subclasses cannot change binding.
  */
-open class SqliteProgramWrapper(val delegate: SQLiteProgram) : SqlProgram {
+open class SqliteProgramWrapper(val delegate: SQLiteProgram) : SupportSQLiteProgram {
 
     final override fun close() = delegate.close()
 

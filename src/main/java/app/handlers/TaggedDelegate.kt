@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.profileinstaller.ProfileInstallReceiver
 import android.content.Context
 import android.util.Log
-import java.io.EOFException as EndOfFileException
+import java.io.EOFException
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemImage
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSetTheme
@@ -15,10 +15,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.DialogFragmentEx
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.customizeKB.customKBImageThemes.FragmentCustomAlbums
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.customizeKB.customKBImageThemes.FragmentCustomPhotos
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesList
-import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.Options
 import listeners.ThemeSelectionListener
-import androidx.room.migration.Migration as RoomMigration
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BitmapPool
+import androidx.room.migration.Migration
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -64,7 +64,7 @@ class TaggedDelegate(
 
     fun readUInt8(): Short {
         val ch = (delegate as InputStream).read()
-        if (ch == -1) throw EndOfFileException()
+        if (ch == -1) throw EOFException()
         // Range 0..255. A Short holds the unsigned byte without a sign flip.
         return ch.toShort()
     }
@@ -89,7 +89,7 @@ class TaggedDelegate(
         // Throws only when end of stream comes before any byte. A partial read returns its count,
         // and length 0 returns 0.
         if (bytesRead == 0 && result == -1) {
-            throw EndOfFileException()
+            throw EOFException()
         }
         return bytesRead
     }
@@ -101,16 +101,16 @@ class TaggedDelegate(
         )
     }
 
-    fun addMigrations(vararg migrations: RoomMigration) {
+    fun addMigrations(vararg migrations: Migration) {
     // Keyed by start version. Each inner TreeMap keeps end versions sorted.
-    val mapStartToMigration = delegate as LinkedHashMap<Int, TreeMap<Int, RoomMigration>>
+    val mapStartToMigration = delegate as LinkedHashMap<Int, TreeMap<Int, Migration>>
     for (migration in migrations) {
         val startVersion = migration.startVersion
         var map = mapStartToMigration[startVersion]
 
         // Get or create the inner map for this start version
         if (map == null) {
-            map = TreeMap<Int, RoomMigration>()
+            map = TreeMap<Int, Migration>()
             mapStartToMigration[startVersion] = map
         }
 
@@ -137,11 +137,11 @@ class TaggedDelegate(
         }
     }
 
-    fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    fun encode(data: Any, file: File, options: Options): Boolean {
         var fos: FileOutputStream? = null
         val data: InputStream = data as InputStream
         var success = false
-        val arrayPool = delegate as BitmapPool
+        val arrayPool = delegate as ArrayPool
         // A 64 KiB buffer is borrowed from the pool, and finally returns it on every path.
         val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
         try {
@@ -267,7 +267,7 @@ class TaggedDelegate(
         private fun createDelegate(kind: Int): Any? {
             return when (kind) {
                 6 -> TaggedDelegate(4)
-                13 -> LinkedHashMap<Int, TreeMap<Int, RoomMigration>>()
+                13 -> LinkedHashMap<Int, TreeMap<Int, Migration>>()
                 17 -> null
                 else -> null
             }

@@ -2,14 +2,14 @@ package app.themes
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as NavDirection
+import androidx.navigation.NavDirections
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import java.io.Serializable
 
 data class ActionApplyTheme(
     val itemTheme: ItemTheme
-) : NavDirection {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_fragmentThemesNewUI_to_fragmentApplyTheme
 

@@ -1,12 +1,12 @@
 package app.themes
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as NavDirection
+import androidx.navigation.NavDirections
 import com.nornenix.fontskeyboard.emojikeyboard.R
 
 data class ThemeCategoryToListAction(
     val themeCategory: String
-) : NavDirection {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_fragmentThemesCategories_to_fragmentThemesList
 

@@ -21,7 +21,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import kotlin.math.max
 import kotlin.math.min
-import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import java.util.Collections
 
 abstract class AppUtils {
@@ -136,7 +136,7 @@ abstract class AppUtils {
             }
         }
 
-        fun View.setSavedStateOwner(owner: SavedStateOwner?) {
+        fun View.setSavedStateOwner(owner: SavedStateRegistryOwner?) {
             setTag(R.id.view_tree_saved_state_registry_owner, owner)
         }
 

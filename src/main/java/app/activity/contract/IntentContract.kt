@@ -2,7 +2,7 @@ package app.activity.contract
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as SyncResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class IntentContract {
 
@@ -11,7 +11,7 @@ abstract class IntentContract {
     /**
      * Returns null unless a subclass overrides it.
      */
-    open fun getSyncResult(context: Context, intent: Any?): SyncResult<*>? = null
+    open fun getSyncResult(context: Context, intent: Any?): SynchronousResult<*>? = null
 
     abstract fun parseOutcome(code: Int, data: Intent?): Any?
 }
