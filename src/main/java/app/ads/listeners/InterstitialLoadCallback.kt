@@ -5,10 +5,10 @@ import adstate.AdState
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import callbacks.AdLoadCallback as InterstitialAdCallback
+import callbacks.AdLoadCallback
 
 class InterstitialLoadCallback(
-    val listener: InterstitialAdCallback
+    val listener: AdLoadCallback
 
 ) : InterstitialAdLoadCallback() {
 
