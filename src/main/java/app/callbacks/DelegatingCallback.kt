@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodInfo
@@ -69,7 +70,7 @@ class DelegatingCallback(
             17 -> {
                 val fragment = target as KBSelectionFragment
                 val ctx = fragment.activity
-                val imm = ctx?.getSystemService("input_method") as InputMethodManager?
+                val imm = ctx?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 val enabledInputMethods = imm?.enabledInputMethodList as List<InputMethodInfo>
                 var enabled = false
 
@@ -97,7 +98,7 @@ class DelegatingCallback(
             else -> {
                 val fragment = target as KBSelectionFragmentUpdated
                 val ctx = fragment.activity
-                val imm = ctx?.getSystemService("input_method") as InputMethodManager?
+                val imm = ctx?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 val enabledInputMethods = imm?.enabledInputMethodList as List<InputMethodInfo>
                 var enabled = false
 

@@ -54,12 +54,11 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Consen
         }
         Log.d("consentControllerTAG", "onInitializationSuccess")
         Log.d("consentControllerTAG", "onConsentFormAvailability, available: ${consentInformation.isConsentFormAvailable()}")
-        // The log text gives the status codes: 2 required, 1 not required, 3 obtained, 0 unknown.
         if (consentInformation.isConsentFormAvailable()) {
             // The else branch runs when consentInformation is null and also for any code outside
             // 0..3. The holder's status is then left unchanged.
             when (consentController.consentInformation?.getConsentStatus()) {
-                2 -> {
+                ConsentInformation.ConsentStatus.REQUIRED -> {
                     holder?.setConsentStatus(CMPStatus.REQUIRED)
                     Log.d("consentControllerTAG", "consentStatus: REQUIRED")
                     val loadSuccessCallback = ConsentRequestCallback(consentController)
@@ -68,15 +67,15 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Consen
                     // bound to this controller.
                     UserMessagingPlatform.loadConsentForm(consentController.activity, loadSuccessCallback, loadFailureCallback)
                 }
-                1 -> {
+                ConsentInformation.ConsentStatus.NOT_REQUIRED -> {
                     holder?.setConsentStatus(CMPStatus.NOT_REQUIRED)
                     Log.d("consentControllerTAG", "consentStatus: NOT_REQUIRED")
                 }
-                3 -> {
+                ConsentInformation.ConsentStatus.OBTAINED -> {
                     holder?.setConsentStatus(CMPStatus.OBTAINED)
                     Log.d("consentControllerTAG", "consentStatus: OBTAINED")
                 }
-                0 -> {
+                ConsentInformation.ConsentStatus.UNKNOWN -> {
                     holder?.setConsentStatus(CMPStatus.UNKNOWN)
                     Log.d("consentControllerTAG", "consentStatus: UNKNOWN")
                 }
@@ -84,7 +83,7 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Consen
             }
             // Only a required status loads a form, whose dismissal fetches the remote flags; every
             // other status goes on to the fetch here.
-            if (consentController.consentInformation?.getConsentStatus() != 2) {
+            if (consentController.consentInformation?.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
                 holder?.fragment?.fetchRemoteConfiguration()
             }
             when (consentController.consentInformation?.getPrivacyOptionsRequirementStatus()) {

@@ -48,10 +48,10 @@ class ConsentFormCallbacks(val owner: Any, val kind: Int) : OnConsentFormDismiss
             Log.d("consentControllerTAG", "check Consent And Privacy Status After Form Dismissed")
             // This only logs; the holder's statuses are not updated after the form closes.
             when (consentController.consentInformation?.getConsentStatus()) {
-                2 -> Log.d("consentControllerTAG", "consentStatus: REQUIRED")
-                1 -> Log.d("consentControllerTAG", "consentStatus: NOT_REQUIRED")
-                3 -> Log.d("consentControllerTAG", "consentStatus: OBTAINED")
-                0 -> Log.d("consentControllerTAG", "consentStatus: UNKNOWN")
+                ConsentInformation.ConsentStatus.REQUIRED -> Log.d("consentControllerTAG", "consentStatus: REQUIRED")
+                ConsentInformation.ConsentStatus.NOT_REQUIRED -> Log.d("consentControllerTAG", "consentStatus: NOT_REQUIRED")
+                ConsentInformation.ConsentStatus.OBTAINED -> Log.d("consentControllerTAG", "consentStatus: OBTAINED")
+                ConsentInformation.ConsentStatus.UNKNOWN -> Log.d("consentControllerTAG", "consentStatus: UNKNOWN")
                 else -> Log.d("consentControllerTAG", "consentInformation is null")
             }
             when (consentController.consentInformation?.getPrivacyOptionsRequirementStatus()) {

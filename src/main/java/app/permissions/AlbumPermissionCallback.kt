@@ -27,7 +27,7 @@ class AlbumPermissionCallback(
                     allGranted -> albums.onPermissionGranted()
                     // Asks about the same permission that was requested: READ_EXTERNAL_STORAGE
                     // below API 33, READ_MEDIA_IMAGES from 33 on.
-                    albums.shouldShowRequestPermissionRationale(if (android.os.Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES) ->
+                    albums.shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES) ->
                         albums.takeIf { it.isAdded }?.let { fragment ->
                             val message = fragment.getString(R.string.storage_permission_denied)
                             // Checked because the fragment may have detached while the dialog was

@@ -26,7 +26,7 @@ class PhotoPermissionCallback(
                     allGranted -> photos.onPermissionGranted()
                     // Same permission as the single request: READ_EXTERNAL_STORAGE below API 33,
                     // READ_MEDIA_IMAGES from 33 on.
-                    photos.shouldShowRequestPermissionRationale(if (android.os.Build.VERSION.SDK_INT < 33) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES) -> {
+                    photos.shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE else Manifest.permission.READ_MEDIA_IMAGES) -> {
                         val message = photos.getString(R.string.storage_permission_denied)
                         photos.showPermissionDeniedMessage(message, true)
                     }

@@ -85,7 +85,7 @@ abstract class AppUtils {
             bundle: Bundle,
             key: String?
         ): Any? {
-            return if (Build.VERSION.SDK_INT >= 34) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             } else {
                 @Suppress("DEPRECATION")

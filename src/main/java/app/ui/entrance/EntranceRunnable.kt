@@ -1,6 +1,7 @@
 package app.ui.entrance
 
 import android.util.Log
+import android.view.View
 import app.databinding.EntranceBindingBase
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
@@ -41,10 +42,10 @@ class EntranceRunnable(
                 }
             }
             else -> {
-                // Touches the binding only while the fragment is added. 130 is View.FOCUS_DOWN,
+                // Touches the binding only while the fragment is added. View.FOCUS_DOWN,
                 // which scrolls to the bottom.
                 if (this.fragment.isAdded) {
-                    (this.fragment.binding!! as EntranceBindingBase).scrollView.fullScroll(130)
+                    (this.fragment.binding!! as EntranceBindingBase).scrollView.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
