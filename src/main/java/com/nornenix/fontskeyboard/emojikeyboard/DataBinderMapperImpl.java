@@ -6,7 +6,7 @@ import app.databinding.ApplyThemeBinding;
 import app.databinding.CustomKbImageItemBinding;
 import app.databinding.CustomizeKeyboardBinding;
 import app.databinding.EntranceBinding;
-import app.databinding.EntranceFragmentBinding;
+import app.databinding.ActivityEntranceBinding;
 import app.databinding.FolderItemBinding;
 import app.databinding.FontsListBinding;
 import app.databinding.FontsPreviewBinding;
@@ -270,9 +270,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // array: 2 slots, indices 0 and 1. The same rule holds in every case, up to 18 slots
             // with indices 0 to 17 for keyboard_ime. A layout change that adds a view needs the
             // count raised along with the new read, or the index goes out of range.
-            Object[] bindings = Bindings.map(view, 2, null, EntranceFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 2, null, ActivityEntranceBinding.viewsWithIds);
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[1];
-            EntranceFragmentBinding activityEntranceBindingImpl = new EntranceFragmentBinding(null, view, 0);
+            ActivityEntranceBinding activityEntranceBindingImpl = new ActivityEntranceBinding(null, view, 0);
             // -1L sets all 64 bits of the long (0xFFFFFFFFFFFFFFFF). Every case assigns it after
             // construction and before E(), so E() always runs with every flag set.
             activityEntranceBindingImpl.dirtyFlags = -1L;

@@ -5,7 +5,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
 import com.google.android.gms.ads.MobileAds
-import app.databinding.EntranceFragmentBinding as ActivityEntranceBinding
+import app.databinding.ActivityEntranceBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

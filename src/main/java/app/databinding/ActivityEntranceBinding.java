@@ -8,7 +8,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R;
 /**
  * Only one id is mapped: the fragment container, in slot 1.
  */
-public final class EntranceFragmentBinding extends EntranceBinding2 {
+public final class ActivityEntranceBinding extends ActivityEntranceBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -20,7 +20,7 @@ public final class EntranceFragmentBinding extends EntranceBinding2 {
    */
   public long dirtyFlags;
 
-  public EntranceFragmentBinding(
+  public ActivityEntranceBinding(
       Object bindingComponent,
       View root,
       int localFieldCount

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Unlike the sibling base classes, this passes the caller's local field count straight through.
  */
-public abstract class EntranceBinding2 extends ViewDataBinding {
+public abstract class ActivityEntranceBaseBinding extends ViewDataBinding {
 
-  public EntranceBinding2(
+  public ActivityEntranceBaseBinding(
       Object _bindingComponent,
       View _root,
       int _localFieldCount) {
