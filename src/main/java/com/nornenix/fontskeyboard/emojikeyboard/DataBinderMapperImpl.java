@@ -13,7 +13,7 @@ import app.databinding.FontsPreviewBinding;
 import app.databinding.FragmentDialogExitBinding;
 import app.databinding.FragmentDialogRateUsBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.ActivityMainBinding;
 import app.databinding.InKbThemeBinding;
 import app.databinding.InKbThemeCategoriesItemBinding;
 import app.databinding.InKeyboardThemesBinding;
@@ -307,13 +307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots, indices 0 to 3. Each cast fixes the expected view type at that index,
             // and a layout edit that retypes the view there makes the cast throw
             // ClassCastException.
-            Object[] bindings = Bindings.map(view, 4, null, HomeBinding2.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 4, null, ActivityMainBinding.viewsWithIds);
             ChipNavigationBar navigationBar = (ChipNavigationBar) bindings[3];
             FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             // Constructor arguments follow the constructor's parameter order, not the array order:
             // index 2 is passed before index 1 here.
-            HomeBinding2 activityMainBindingImpl = new HomeBinding2(null, view, fragmentContainer, toolbar);
+            ActivityMainBinding activityMainBindingImpl = new ActivityMainBinding(null, view, fragmentContainer, toolbar);
             activityMainBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);
             activityMainBindingImpl.I(view);

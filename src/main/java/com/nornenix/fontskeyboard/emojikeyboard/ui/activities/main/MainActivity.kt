@@ -16,11 +16,11 @@ import com.nornenix.fontskeyboard.emojikeyboard.commons.utils.Constants
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.base.BaseActivity
 import constants.AppConstants
 import com.google.android.play.core.install.model.AppUpdateType
-import app.databinding.HomeBaseBinding
+import app.databinding.ActivityMainBaseBinding
 import ui.listeners.MainActivityResultListener
 import ui.listeners.MainNavigationListener
 
-class MainActivity : BaseActivity<HomeBaseBinding>(R.layout.activity_main) {
+class MainActivity : BaseActivity<ActivityMainBaseBinding>(R.layout.activity_main) {
     private lateinit var navController: NavController
     private var exitOnBack = false
 

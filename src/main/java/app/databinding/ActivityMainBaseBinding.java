@@ -11,13 +11,13 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base class exposing the toolbar and the fragment container. Both are fixed at construction, and
  * no fields are observed.
  */
-public abstract class HomeBaseBinding extends ViewDataBinding {
+public abstract class ActivityMainBaseBinding extends ViewDataBinding {
 
   public final FragmentContainerView fragmentContainer;
 
   public final MaterialToolbar toolbar;
 
-  public HomeBaseBinding(
+  public ActivityMainBaseBinding(
       Object _bindingComponent,
       View _root,
       FragmentContainerView fragmentContainer,

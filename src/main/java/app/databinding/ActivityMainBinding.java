@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class HomeBinding2 extends HomeBaseBinding {
+public final class ActivityMainBinding extends ActivityMainBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -23,7 +23,7 @@ public final class HomeBinding2 extends HomeBaseBinding {
    */
   public long dirtyFlags;
 
-  public HomeBinding2(
+  public ActivityMainBinding(
       Object bindingComponent,
       View root,
       FragmentContainerView fragmentContainer,
