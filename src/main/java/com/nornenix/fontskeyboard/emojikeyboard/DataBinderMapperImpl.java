@@ -39,7 +39,7 @@ import app.databinding.ThemeCategoryBinding;
 import app.databinding.ThemeBottomSheetBinding;
 import app.databinding.ThemeItemBinding2;
 import app.databinding.ThemesFragmentBinding;
-import app.databinding.ThemesListItemBinding;
+import app.databinding.FragmentThemesListBinding;
 import app.databinding.ToastBinding;
 
 import lookup.LayoutIdLookup;
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTHEMESLIST: {
           if ("layout/fragment_themes_list_0".equals(tag)) {
-            return new ThemesListItemBinding(view);
+            return new FragmentThemesListBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_themes_list is invalid. Received: " + tag);
         }

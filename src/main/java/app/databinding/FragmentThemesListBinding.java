@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornenix.fontskeyboard.emojikeyboard.R;
 
-public final class ThemesListItemBinding extends ThemesListBinding {
+public final class FragmentThemesListBinding extends ThemesListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -24,12 +24,12 @@ public final class ThemesListItemBinding extends ThemesListBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ThemesListItemBinding(View root) {
+  public FragmentThemesListBinding(View root) {
     // The array has two slots: 0 is the root frame and 1 is the list mapped from rv_themes.
     this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
-  private ThemesListItemBinding(View root, Object[] bindings) {
+  private FragmentThemesListBinding(View root, Object[] bindings) {
     super(null, root, (RecyclerView) bindings[1]);
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
