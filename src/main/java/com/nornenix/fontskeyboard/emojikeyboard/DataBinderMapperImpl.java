@@ -38,7 +38,7 @@ import app.databinding.SoundVibrationSettingsBinding;
 import app.databinding.ThemeCategoryBinding;
 import app.databinding.ThemeBottomSheetBinding;
 import app.databinding.ThemeItemBinding2;
-import app.databinding.ThemesFragmentBinding;
+import app.databinding.FragmentThemesCategoriesBinding;
 import app.databinding.FragmentThemesListBinding;
 import app.databinding.ToastBinding;
 
@@ -618,14 +618,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTTHEMESCATEGORIES: {
           if ("layout/fragment_themes_categories_0".equals(tag)) {
             // The constructor receives indices 5, 4, 1 and 6 in that order.
-            Object[] bindings = Bindings.map(view, 7, null, ThemesFragmentBinding.viewsWithIds);
+            Object[] bindings = Bindings.map(view, 7, null, FragmentThemesCategoriesBinding.viewsWithIds);
             MaterialCardView card = (MaterialCardView) bindings[5];
             ShapeableImageView image4 = (ShapeableImageView) bindings[4];
             ShapeableImageView image1 = (ShapeableImageView) bindings[1];
             ShapeableImageView image3 = (ShapeableImageView) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[6];
             TextView text = (TextView) bindings[2];
-            ThemesFragmentBinding fragmentThemesCategoriesBindingImpl = new ThemesFragmentBinding(null, view, card,
+            FragmentThemesCategoriesBinding fragmentThemesCategoriesBindingImpl = new FragmentThemesCategoriesBinding(null, view, card,
                 image4, image1, recyclerView);
             fragmentThemesCategoriesBindingImpl.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag((Object) null);

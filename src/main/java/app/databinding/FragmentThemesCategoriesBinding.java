@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * This layout has no expressions, so bit 1 only marks a pending rebind, and A() just clears it.
  */
-public final class ThemesFragmentBinding extends ThemesCategoriesBinding {
+public final class FragmentThemesCategoriesBinding extends ThemesCategoriesBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -30,7 +30,7 @@ public final class ThemesFragmentBinding extends ThemesCategoriesBinding {
    */
   public long dirtyFlags;
 
-  public ThemesFragmentBinding(
+  public FragmentThemesCategoriesBinding(
       Object bindingComponent,
       View root,
       MaterialCardView searchCard,
