@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * 1 and 4 two texts, 2 the animation, 3 the ad frame, 5 cancel, 6 confirm, 7 the progress
  * indicator and 8 the group of content views. Only the kept views need ids. No variables.
  */
-public final class FragmentDialogExitBinding extends ThemeProgressBaseBinding {
+public final class FragmentDialogExitBinding extends FragmentDialogExitBaseBinding {
   public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {

@@ -10,7 +10,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.base.BaseBottomSheetFragment
 import constants.AppConstants
-import app.databinding.ThemeProgressBaseBinding
+import app.databinding.FragmentDialogExitBaseBinding
 import di.AdConfigProvider
 import app.handlers.TaggedDelegate
 import app.ui.tasks.TaskRunnable
@@ -19,7 +19,7 @@ import app.ui.tasks.TaskRunnable
  * Exit confirmation sheet. Its content appears only once showContent swaps out the progress
  * indicator.
  */
-class DialogFragmentExit : BaseBottomSheetFragment<ThemeProgressBaseBinding>(
+class DialogFragmentExit : BaseBottomSheetFragment<FragmentDialogExitBaseBinding>(
     R.layout.fragment_dialog_exit
 ) {
     var count: Int = 0

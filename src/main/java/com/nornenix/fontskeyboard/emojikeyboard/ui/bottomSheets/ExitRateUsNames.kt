@@ -1,10 +1,10 @@
 package com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets
 
 import app.databinding.FragmentDialogRateUsBinding
-import app.databinding.ThemeProgressBaseBinding
+import app.databinding.FragmentDialogExitBaseBinding
 
 // The exit and rate-us sheets' views under the layout-id names their code uses.
-val ThemeProgressBaseBinding.btnExitCancel get() = secondaryButton
-val ThemeProgressBaseBinding.btnExitConfirm get() = primaryButton
-val ThemeProgressBaseBinding.adsBannerPlaceHolderExitDialog get() = container
+val FragmentDialogExitBaseBinding.btnExitCancel get() = secondaryButton
+val FragmentDialogExitBaseBinding.btnExitConfirm get() = primaryButton
+val FragmentDialogExitBaseBinding.adsBannerPlaceHolderExitDialog get() = container
 val FragmentDialogRateUsBinding.btnRateDialogRateUs get() = rateButton

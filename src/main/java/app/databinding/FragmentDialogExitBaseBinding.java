@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public abstract class ThemeProgressBaseBinding extends ViewDataBinding {
+public abstract class FragmentDialogExitBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
 
     public final MaterialButton primaryButton;
@@ -24,7 +24,7 @@ public abstract class ThemeProgressBaseBinding extends ViewDataBinding {
      * confirmBtn becomes primaryButton and cancelBtn becomes secondaryButton. Both are
      * MaterialButtons, so a swap compiles. btnColl is stored as group.
      */
-    public ThemeProgressBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton cancelBtn, MaterialButton confirmBtn, Group btnColl, CircularProgressIndicator progressIndicator) {
+    public FragmentDialogExitBaseBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, MaterialButton cancelBtn, MaterialButton confirmBtn, Group btnColl, CircularProgressIndicator progressIndicator) {
         super(_bindingComponent, _root, 0);
         this.container = frameLayout;
         this.primaryButton = confirmBtn;
