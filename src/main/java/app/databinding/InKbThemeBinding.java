@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * picture (previewImage, loaded from item.themePic) and 2 the selected mark (themeImage, shown by
  * ThemeListAdapter). item and listener are the base class's public fields.
  */
-public final class InKbThemeBinding extends ThemeItemBinding {
+public final class InKbThemeBinding extends InKbThemeBaseBinding {
   public static final SparseIntArray viewIndices = new SparseIntArray();
 
   static {

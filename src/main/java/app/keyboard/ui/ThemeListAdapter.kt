@@ -6,7 +6,7 @@ import app.databinding.InKbThemeBinding
 import app.databinding.InKbThemeCategoriesBaseBinding
 import app.databinding.InKbThemeCategoriesItemBinding
 import app.databinding.ItemLanguageBinding
-import app.databinding.ThemeItemBinding
+import app.databinding.InKbThemeBaseBinding
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
@@ -70,11 +70,11 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // ignored.
         return when (this.viewType) {
             0 -> {
-                val binding: ThemeItemBinding = inflateBinding(
+                val binding: InKbThemeBaseBinding = inflateBinding(
                     parent,
                     LayoutInflater.from(parent.context),
                     R.layout.in_kb_theme
-                ) as ThemeItemBinding
+                ) as InKbThemeBaseBinding
                 ThemeViewHolder(binding)
             }
 

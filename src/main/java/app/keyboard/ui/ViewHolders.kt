@@ -3,10 +3,10 @@ package app.keyboard.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InKbThemeCategoriesBaseBinding
 import app.databinding.ItemLanguageBinding
-import app.databinding.ThemeItemBinding
+import app.databinding.InKbThemeBaseBinding
 
 /** A theme tile of the in-keyboard theme list. */
-class ThemeViewHolder(val binding: ThemeItemBinding) : RecyclerView.ViewHolder(binding.root)
+class ThemeViewHolder(val binding: InKbThemeBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** A theme group: its title and a nested list of tiles sharing the adapter's listener. */
 class CategoryViewHolder(val adapter: ThemeListAdapter, val binding: InKbThemeCategoriesBaseBinding) :

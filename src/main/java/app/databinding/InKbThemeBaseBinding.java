@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * item and listener are public fields that can change after construction. Only the two image
  * views are fixed, and assigning these fields sets no dirty flag.
  */
-public abstract class ThemeItemBinding extends ViewDataBinding {
+public abstract class InKbThemeBaseBinding extends ViewDataBinding {
 
   public InterLoadingBinding listener;
 
@@ -23,7 +23,7 @@ public abstract class ThemeItemBinding extends ViewDataBinding {
 
   public ItemTheme item;
 
-  public ThemeItemBinding(
+  public InKbThemeBaseBinding(
       Object _bindingComponent,
       View _root,
       ShapeableImageView previewImage,
