@@ -1,6 +1,6 @@
 package callback
 
-/** A bound view's click, as the theme tile's binding (ThemeItemBinding2) receives it. */
+/** A bound view's click, as the theme tile's binding (ItemThemeBinding) receives it. */
 interface ClickCallback {
     fun onClick()
 }

@@ -9,7 +9,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Loads the two preview images from theme. Unlike ThemeItemBinding2, it attaches no click handler.
+ * Loads the two preview images from theme. Unlike ItemThemeBinding, it attaches no click handler.
  */
 public final class RelatedThemeBinding extends RelatedThemeBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

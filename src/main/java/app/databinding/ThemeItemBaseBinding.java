@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import listeners.ThemeSelectionListener;
 
 /**
- * theme and selectionListener are mutable and may be null. ThemeItemBinding2 reads them on each
+ * theme and selectionListener are mutable and may be null. ItemThemeBinding reads them on each
  * refresh or click, and a null listener makes a click do nothing.
  */
 public abstract class ThemeItemBaseBinding extends ViewDataBinding {

@@ -37,7 +37,7 @@ import app.databinding.SettingsBinding;
 import app.databinding.SoundVibrationSettingsBinding;
 import app.databinding.ThemeCategoryBinding;
 import app.databinding.ThemeBottomSheetBinding;
-import app.databinding.ThemeItemBinding2;
+import app.databinding.ItemThemeBinding;
 import app.databinding.FragmentThemesCategoriesBinding;
 import app.databinding.FragmentThemesListBinding;
 import app.databinding.ToastBinding;
@@ -715,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTHEME: {
           if ("layout/item_theme_0".equals(tag)) {
-            return new ThemeItemBinding2(view);
+            return new ItemThemeBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_theme is invalid. Received: " + tag);
         }

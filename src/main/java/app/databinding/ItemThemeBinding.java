@@ -19,20 +19,20 @@ import listeners.ThemeSelectionListener;
  * Loads the two preview images from theme. Clicks on previewImage go to clickListener, which is
  * built around this ClickCallback.
  */
-public final class ThemeItemBinding2 extends ThemeItemBaseBinding implements ClickCallback {
+public final class ItemThemeBinding extends ThemeItemBaseBinding implements ClickCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public final ItemClickHandler clickListener;
 
     public long dirtyFlags;
 
-    public ThemeItemBinding2(View root) {
+    public ItemThemeBinding(View root) {
         // The count 4 covers the indexes 0 to 3 that the next constructor reads.
         this(root, G(root, 4, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout, so the super call can take them.
-    private ThemeItemBinding2(View root, Object[] bindings) {
+    private ItemThemeBinding(View root, Object[] bindings) {
         // Index 3 must match the viewIdMap entry for iv_theme_free_or_pro. Indexes 2, 1 and 0 give
         // previewKeysImage, previewImage and the root ConstraintLayout.
         super(null, root, (ShapeableImageView) bindings[3], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1]);
