@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.InterLoadingBinding;
+import app.common.InKbThemeClickListener;
 
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class InKbThemeBaseBinding extends ViewDataBinding {
 
-  public InterLoadingBinding listener;
+  public InKbThemeClickListener listener;
 
   public final ShapeableImageView previewImage;
 

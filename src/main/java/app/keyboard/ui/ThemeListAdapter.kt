@@ -1,7 +1,7 @@
 package app.keyboard.ui
 
 import androidx.databinding.ViewDataBinding
-import app.common.InterLoadingBinding
+import app.common.InKbThemeClickListener
 import app.databinding.InKbThemeBinding
 import app.databinding.InKbThemeCategoriesBaseBinding
 import app.databinding.InKbThemeCategoriesItemBinding
@@ -40,7 +40,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewType = 2
     }
 
-    constructor(list: List<*>, listener: InterLoadingBinding?, viewType: Int) {
+    constructor(list: List<*>, listener: InKbThemeClickListener?, viewType: Int) {
         this.items = list
         this.listener = listener
         this.viewType = viewType
@@ -107,11 +107,11 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val currentName = items[position] as ItemTheme
                 (holder.binding as InKbThemeBinding).apply {
                     this.item = currentName
-                    // On theme rows the listener must be an InterLoadingBinding or null.
-                    this.listener = this@ThemeListAdapter.listener as InterLoadingBinding?
+                    // On theme rows the listener must be an InKbThemeClickListener or null.
+                    this.listener = this@ThemeListAdapter.listener as InKbThemeClickListener?
                     // A tap on the tile reports its place; a category row passes its own place on.
                     root.setOnClickListener {
-                        (this@ThemeListAdapter.listener as InterLoadingBinding?)?.invoke(0, holder.bindingAdapterPosition)
+                        (this@ThemeListAdapter.listener as InKbThemeClickListener?)?.invoke(0, holder.bindingAdapterPosition)
                     }
                     if (currentName.isThemeSelected) {
                         themeImage.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class ThemeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // shares the outer listener, so taps in every category reach the same handler.
                     this.recyclerView.adapter = ThemeListAdapter(
                         currentName.inKBThemesList.toList(),
-                        InterLoadingBinding { _, theme -> (holder.adapter.listener as InterLoadingBinding?)?.invoke(holder.bindingAdapterPosition, theme) },
+                        InKbThemeClickListener { _, theme -> (holder.adapter.listener as InKbThemeClickListener?)?.invoke(holder.bindingAdapterPosition, theme) },
                         0
                     )
                 }
