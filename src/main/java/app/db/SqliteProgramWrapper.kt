@@ -1,4 +1,4 @@
-package app.db2
+package app.db
 
 import android.database.sqlite.SQLiteProgram
 import androidx.sqlite.db.SupportSQLiteProgram

@@ -1,4 +1,4 @@
-package app.db2
+package app.db
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
