@@ -9,8 +9,6 @@ import app.state.StartedStateHolder
  * Lifecycle observer whose reaction depends on [kind]:
  *
  *   kind 0: starts the app controller on ON_START   (target is AppController)
- *   kind 1: passes the target state to the back stack entries   (target is d_2)
- *   kind 2: marks a fragment's entry transition complete   (target is FragmentNavigator)
  *   other:  tracks whether the owner is started   (target is StartedStateHolder)
  */
 class LifecycleObserverAdapter(

@@ -5,7 +5,7 @@ import app.callbacks.ActionCallback
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseNavFragment
 
 /**
- * kind decides what target must be: 0 ActionCallback, 1 Y_2, 2 d_2, anything else BaseNavFragment.
+ * kind decides what target must be: 0 ActionCallback, anything else BaseNavFragment.
  * A mismatched target throws ClassCastException on back press.
  */
 class BackPressCallback : OnBackPressedCallback {
