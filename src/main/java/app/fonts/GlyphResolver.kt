@@ -3,7 +3,6 @@ package app.fonts
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.BaseFont
 import com.nornenix.fontskeyboard.emojikeyboard.keyboard.ui.utilshelpers.font.base.alphabet.EnglishAlphabet
 import di.AdConfigs
-import app.fonts.FontRegistry
 
 /**
  * Maps a code point to its glyph in the stored font. Anything outside ASCII digits and letters

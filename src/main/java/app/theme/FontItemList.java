@@ -19,7 +19,7 @@ public final class FontItemList {
 
       // Registry order is kept. Fonts failing checkIfFontValid are dropped, so the list is empty
       // if none pass.
-      for (BaseFont font : (Iterable<BaseFont>) allFonts) {
+      for (BaseFont font : allFonts) {
          if (font.checkIfFontValid()) {
             validFonts.add(new ItemFont(font.getFontName(), font, font.getFontText()));
          }
