@@ -21,15 +21,15 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * appProtectText, changeLanguageText, inputSettingsText, privacyText, rateAppText and
      * shareAppText.
      */
-    public SettingsBindingBase(Object component, View rootView, TextView appProtectSwitch, TextView changeLanguageTitle,
-                                  TextView inputSettingsMenu, TextView privacyTitle,
-                                  TextView rateAppTitle, TextView shareAppTitle) {
+    public SettingsBindingBase(Object component, View rootView, TextView appProtectText, TextView changeLanguageText,
+                                  TextView inputSettingsText, TextView privacyText,
+                                  TextView rateAppText, TextView shareAppText) {
             super(component, rootView, 0);
-            this.inputSettingsText = inputSettingsMenu;
-            this.appProtectText = appProtectSwitch;
-            this.privacyText = privacyTitle;
-            this.rateAppText = rateAppTitle;
-            this.shareAppText = shareAppTitle;
-            this.changeLanguageText = changeLanguageTitle;
+            this.inputSettingsText = inputSettingsText;
+            this.appProtectText = appProtectText;
+            this.privacyText = privacyText;
+            this.rateAppText = rateAppText;
+            this.shareAppText = shareAppText;
+            this.changeLanguageText = changeLanguageText;
         }
 }
