@@ -17,7 +17,7 @@ class EntranceAdCallback private constructor(
 ) : AdLoadCallback {
 
     // Ad callback: child holds the fragment, bits holds the load start time
-    constructor(fragment: EntranceFragment, long: Long, type: Int) : this(type, fragment, long)
+    constructor(fragment: EntranceFragment, startTime: Long, type: Int) : this(type, fragment, startTime)
 
     // Bit bucket: no next bucket, all bits clear
     constructor() : this(2, null, 0L)
