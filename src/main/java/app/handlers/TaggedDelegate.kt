@@ -102,31 +102,31 @@ class TaggedDelegate(
     }
 
     fun addMigrations(vararg migrations: Migration) {
-    // Keyed by start version. Each inner TreeMap keeps end versions sorted.
-    val mapStartToMigration = delegate as LinkedHashMap<Int, TreeMap<Int, Migration>>
-    for (migration in migrations) {
-        val startVersion = migration.startVersion
-        var map = mapStartToMigration[startVersion]
+        // Keyed by start version. Each inner TreeMap keeps end versions sorted.
+        val mapStartToMigration = delegate as LinkedHashMap<Int, TreeMap<Int, Migration>>
+        for (migration in migrations) {
+            val startVersion = migration.startVersion
+            var map = mapStartToMigration[startVersion]
 
-        // Get or create the inner map for this start version
-        if (map == null) {
-            map = TreeMap<Int, Migration>()
-            mapStartToMigration[startVersion] = map
+            // Get or create the inner map for this start version
+            if (map == null) {
+                map = TreeMap<Int, Migration>()
+                mapStartToMigration[startVersion] = map
+            }
+
+            // If a migration for the same starting and ending versions already exists, warn about the override
+            if (map.containsKey(migration.endVersion)) {
+                Log.w(
+                    "ROOM",
+                    "Overriding migration ${map[migration.endVersion]} with $migration"
+                )
+            }
+
+            // Put the new migration. If a migration with the same endVersion already exists,
+            // it will be replaced, keeping only the last addMigration.
+            map[migration.endVersion] = migration
         }
-
-        // If a migration for the same starting and ending versions already exists, warn about the override
-        if (map.containsKey(migration.endVersion)) {
-            Log.w(
-                "ROOM",
-                "Overriding migration ${map[migration.endVersion]} with $migration"
-            )
-        }
-
-        // Put the new migration. If a migration with the same endVersion already exists,
-        // it will be replaced, keeping only the last addMigration.
-        map[migration.endVersion] = migration
     }
-}
 
     override fun onAdLoaded() {
         when (kind) {
@@ -273,6 +273,4 @@ class TaggedDelegate(
             }
         }
     }
-
-
-    }
+}
