@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.util.Log
 import app.utils.AppUtils.Companion.logException
 import callbacks.ResultCallback
-import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration as FirebaseConfig
+import com.nornenix.fontskeyboard.emojikeyboard.commons.firebase.RemoteConfiguration
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task
  * Every failure path reports false. If this object is registered both for completion and for
  * failure, a failed task invokes callback twice.
  */
-class RemoteConfigListener(val firebaseConfig: FirebaseConfig, val callback: ResultCallback) : OnCompleteListener<Any>, OnFailureListener {
+class RemoteConfigListener(val firebaseConfig: RemoteConfiguration, val callback: ResultCallback) : OnCompleteListener<Any>, OnFailureListener {
     override fun onComplete(task: Task<Any>) {
         if (task.isSuccessful) {
             try {
