@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import callbacks.Committable
 import callbacks.InterstitialAdListener
 
-// type 0: interstitial, 1: AdmobOpenApp, 2: AppOpenAdManager, anything else: rewarded
+// type 0: interstitial, 1 and 2: AdmobOpenApp, anything else: rewarded
 class FullScreenAdCallback(
     val owner: Any,
     val type: Int
@@ -31,7 +31,7 @@ class FullScreenAdCallback(
 
             2 -> {
                 AdState.appOpenAd = null
-                (owner as AppOpenAdManager).onAdDismissesFullScreenContent()
+                (owner as AdmobOpenApp).onAdDismissesFullScreenContent()
             }
 
             else -> {
