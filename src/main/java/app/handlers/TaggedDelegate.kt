@@ -268,7 +268,6 @@ class TaggedDelegate(
             return when (kind) {
                 6 -> TaggedDelegate(4)
                 13 -> LinkedHashMap<Int, TreeMap<Int, Migration>>()
-                17 -> null
                 else -> null
             }
         }

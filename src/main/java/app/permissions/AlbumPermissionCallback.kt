@@ -74,7 +74,7 @@ class AlbumPermissionCallback(
             }
 
             else -> {
-                val activityResult = result as ActivityResult
+                result as ActivityResult
                 // Returning from settings gives no usable data, so the permission is checked
                 // again.
                 albums.checkStoragePermission()

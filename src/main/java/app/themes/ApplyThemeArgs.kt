@@ -27,7 +27,7 @@ data class ApplyThemeArgs(val itemTheme: ItemTheme) : NavArgs {
                 )
             }
             // A present key holding null is still rejected, because itemTheme is non-null.
-            val itemTheme = bundle.get("itemTheme") as com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme?
+            val itemTheme = bundle.get("itemTheme") as ItemTheme?
                 ?: throw IllegalArgumentException("Argument \"itemTheme\" is marked as non-null but was passed a null value.")
             return ApplyThemeArgs(itemTheme)
         }
