@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.MutableLiveData
 import callbacks.Committable
-import app.databinding.SelectKeyboardBindingBase
 import app.fonts.FontRegistry
 import app.functions.ResultCallback
 import androidx.activity.result.ActivityResultCallback
@@ -82,13 +81,13 @@ class DelegatingCallback(
                 // When the keyboard is not enabled, the switch is reset so the UI does not show it
                 // as on.
                 if (!enabled) {
-                    (fragment.binding as SelectKeyboardBindingBase).switchKeyboard.isChecked = false
+                    fragment.binding.switchKeyboard.isChecked = false
                     fragment.showToast("Keyboard Not Enabled")
                 } else {
                     // The binding is only touched while the fragment is still attached.
                     if (fragment.isAdded) {
-                        (fragment.binding as SelectKeyboardBindingBase).button.isEnabled = true
-                        (fragment.binding as SelectKeyboardBindingBase).switchKeyboard.isEnabled =
+                        fragment.binding.button.isEnabled = true
+                        fragment.binding.switchKeyboard.isEnabled =
                             false
                     }
                 }

@@ -2,7 +2,6 @@ package app.consent
 
 import android.util.Log
 import android.view.View
-import app.databinding.ThemeBottomSheetBaseBinding
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.consent.enums.CMPStatus
 import com.nornenix.fontskeyboard.emojikeyboard.ui.bottomSheets.BottomSheetSearchTheme
@@ -22,13 +21,13 @@ class ConsentCallbacks(val kind: Int, val owner: Any, val payload: Any) : Consen
         val bottomSheetSearchTheme = owner as BottomSheetSearchTheme
         val checkedChip = payload as Ref.ObjectRef<View?>
         if (checkedIds.isNotEmpty()) {
-            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.your_choice_is_amazing)
+            bottomSheetSearchTheme.binding.pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.your_choice_is_amazing)
             // Only the first checked id is kept; any other checked chips are ignored.
             checkedChip.element = group.findViewById(checkedIds.first())
         } else {
             // An empty selection clears the box so no stale chip stays selected.
             checkedChip.element = null
-            (bottomSheetSearchTheme.binding as ThemeBottomSheetBaseBinding).pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.pick_one_from_these_options)
+            bottomSheetSearchTheme.binding.pickOneButton.text = bottomSheetSearchTheme.getResourceString(R.string.pick_one_from_these_options)
         }
     }
 

@@ -2,7 +2,6 @@ package app.themes
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AllThemesBaseBinding
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesNewUI
 
 class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnScrollListener() {
@@ -31,7 +30,7 @@ class ThemeScrollListener(val fragment: FragmentThemesNewUI) : RecyclerView.OnSc
             return
         }
         if (newScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            val binding = fragment.binding as AllThemesBaseBinding
+            val binding = fragment.binding
             val layoutManager: LinearLayoutManager = binding.recyclerView
                 .layoutManager as LinearLayoutManager
             // After a downward scroll the last completely visible item picks the tab, otherwise

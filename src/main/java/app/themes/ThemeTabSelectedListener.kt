@@ -1,7 +1,6 @@
 package app.themes
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AllThemesBaseBinding
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.main.themes.FragmentThemesNewUI
 import com.google.android.material.tabs.TabLayout
 
@@ -17,7 +16,7 @@ class ThemeTabSelectedListener(val fragment: FragmentThemesNewUI) : TabLayout.On
             // The list scrolls because of the tab: the scroll listener leaves the tabs alone then.
             fragment.scrollingToTab = true
             val binding =
-                fragment.binding as AllThemesBaseBinding
+                fragment.binding
             // With no layout manager attached, no scroll happens.
             binding.recyclerView.layoutManager?.startSmoothScroll(
                 smoothScroller

@@ -3,7 +3,6 @@ package app.ui.entrance
 import android.util.Log
 import android.view.View
 import callbacks.AdLoadCallback
-import app.databinding.EntranceBindingBase
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
 /**
@@ -38,8 +37,8 @@ class EntranceAdCallback private constructor(
                 child.adNativeDone = true
                 // bits holds the load start in millis. 3500 ms elapsed logs as 3s.
                 Log.d("AdsInformation", "NativeLoadingTime: " + ((System.currentTimeMillis() - bits) / 1000).toInt() + "s")
-                if (child.isAdded && (child.binding!! as EntranceBindingBase).frameLayout.visibility != View.GONE) {
-                    (child.binding!! as EntranceBindingBase).frameLayout.visibility = View.GONE
+                if (child.isAdded && child.binding.frameLayout.visibility != View.GONE) {
+                    child.binding.frameLayout.visibility = View.GONE
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.ui.entrance
 
 import android.util.Log
 import android.view.View
-import app.databinding.EntranceBindingBase
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.entrance.EntranceFragment
 
 class EntranceRunnable(
@@ -45,7 +44,7 @@ class EntranceRunnable(
                 // Touches the binding only while the fragment is added. View.FOCUS_DOWN,
                 // which scrolls to the bottom.
                 if (this.fragment.isAdded) {
-                    (this.fragment.binding!! as EntranceBindingBase).scrollView.fullScroll(View.FOCUS_DOWN)
+                    this.fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
