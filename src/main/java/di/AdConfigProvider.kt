@@ -20,7 +20,6 @@ object AdConfigProvider {
         }
     private var cached: Pair<Koin, AdConfigs>? = null
 
-    // --- keyboard (issue 4) ---
     /** The keyboard's settings and theme store (looked up in Koin on each call). */
     fun getKeyboardPreferences(): SharedPreferencesKeyboardUtils = AdConfigs().getStore()
 

@@ -35,14 +35,12 @@ class AdConfigs : KoinComponent {
     private val network by lazy(NetworkMonitorProvider(this))
     private val remoteConfiguration by lazy(FirebaseConfigProvider(this))
 
-    // --- main screens area (home, exit sheet, custom keyboard) ---
     /** Home asks it to preload the exit dialog's native ad. */
     val adLoaderLazy: Lazy<AdPreloader> = lazy { get<AdPreloader>() }
     /** The native ad calls the sheets make. */
     fun adsManager(): AdsHelper = AdsHelperProvider(this).invoke() as AdsHelper
     /** The device's images, paged, for the custom keyboard's albums and photos. */
     fun imagesViewModel(): ImagesViewModel = ImagesViewModelProvider(this).invoke() as ImagesViewModel
-    // --- end of main screens area ---
 
     val firebaseConfig: RemoteConfiguration get() = remoteConfiguration as RemoteConfiguration
     val networkHelper: NetworkMonitor get() = network as NetworkMonitor
@@ -56,13 +54,11 @@ class AdConfigs : KoinComponent {
     /** The open-app ad manager, created with the app. */
     val openAdManager: Lazy<AdmobOpenApp> = lazy { get() }
 
-    // --- keyboard (issue 4) ---
     private val keyboardStore by lazy(SharedPreferencesKeyboardUtilsProvider(this))
 
     /** The keyboard's settings and theme store. */
     fun getStore(): SharedPreferencesKeyboardUtils = keyboardStore as SharedPreferencesKeyboardUtils
 
-    // --- themes (issue 7) ---
     /** The rewarded ad that unlocks a theme from the set-theme sheet. */
     fun rewardedAds(): AdmobRewardedAd = get()
 
