@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThemeItemBaseBinding
-import callbacks.InterLoadingBinding
+import callbacks.ThemeClickHandler
 import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 import listeners.ThemeSelectionListener
 
 /** The theme tiles of one category row of the tabbed themes screen; a tap goes to [listener]. */
-class ThemesNestedAdapter(private val listener: InterLoadingBinding) : RecyclerView.Adapter<ThemeViewHolder>() {
+class ThemesNestedAdapter(private val listener: ThemeClickHandler) : RecyclerView.Adapter<ThemeViewHolder>() {
     private var themes: List<ItemTheme> = emptyList()
 
     fun setThemes(themes: List<ItemTheme>) {

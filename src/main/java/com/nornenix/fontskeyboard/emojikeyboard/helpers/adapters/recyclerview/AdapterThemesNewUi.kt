@@ -1,6 +1,6 @@
 package com.nornenix.fontskeyboard.emojikeyboard.helpers.adapters.recyclerview
 
-import callbacks.InterLoadingBinding
+import callbacks.ThemeClickHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -51,7 +51,7 @@ class AdapterThemesNewUi(
             categoryName.text = theme.categoryName
             // A new nested adapter is created on every bind. Nothing is carried over from the
             // row's previous contents.
-            val themesNestedAdapter = ThemesNestedAdapter(InterLoadingBinding(viewHolder.adapter, 6))
+            val themesNestedAdapter = ThemesNestedAdapter(ThemeClickHandler())
             btnSeeAllThemes.setOnClickListener(
                 DebouncedClickListener(500L, {
                     // Flips the flag on the list item object itself, so the value is still there

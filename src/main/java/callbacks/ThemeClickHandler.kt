@@ -7,10 +7,10 @@ import com.nornenix.fontskeyboard.emojikeyboard.R
 import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemTheme
 
 /**
- * A theme tile's tap in a category row of the tabbed themes screen (kind 6, owner the rows'
- * adapter): opens the apply screen for that theme, while the tabbed screen is the current one.
+ * A theme tile's tap in a category row of the tabbed themes screen: opens the apply screen for
+ * that theme, while the tabbed screen is the current one.
  */
-class InterLoadingBinding(val owner: Any, val kind: Int) {
+class ThemeClickHandler {
     fun onThemeClick(view: View, theme: ItemTheme) {
         val navController = view.findNavController()
         if (navController.currentDestination?.id == R.id.fragmentThemesNewUI) {
