@@ -11,7 +11,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.adsConfig.enums.NativeType
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.BaseFragment
 import com.nornenix.fontskeyboard.emojikeyboard.ui.fragments.base.FragmentGeneral
 import androidx.core.content.ContextCompat
-import config.SelectionLayoutConfig
+import callbacks.NoOpAdLoadCallback
 import constants.AppConstants
 import app.theme.LanguageList
 import app.databinding.LanguageEntranceBinding
@@ -146,7 +146,7 @@ class LanguageChangeFragment :
                 diComponent.networkHelper.isConnected(),
                 NativeType.LARGE_ADJUSTED_WITH_THEME,
                 cardColor,
-                white, SelectionLayoutConfig(8)
+                white, NoOpAdLoadCallback()
 
 
             )

@@ -1,0 +1,4 @@
+package callbacks
+
+/** An ad-load callback for a screen that waits for nothing. */
+class NoOpAdLoadCallback : AdLoadCallback
