@@ -13,7 +13,7 @@ import recycler.bindTheme
 
 /** The themes of one category, as tiles (item_theme); a tap goes to [onClick]. */
 class AdapterThemesList(private val onClick: (ItemTheme) -> Unit) :
-    ListAdapter<ItemTheme, ThemeViewHolder>(ItemDiffCallback(5)) {
+    ListAdapter<ItemTheme, ThemeViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ThemeViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_theme, parent, false)

@@ -5,9 +5,9 @@ import listeners.OnKeyboardActionListener
 
 /**
  * The listener of a long-press mini keyboard: a key typed on it goes to the parent keyboard's
- * listener and closes the popup. kind is a tag with no effect.
+ * listener and closes the popup.
  */
-class MiniKeyboardListener(private val parent: MainKeyboard, val kind: Int) : OnKeyboardActionListener {
+class MiniKeyboardListener(private val parent: MainKeyboard) : OnKeyboardActionListener {
     override fun onKey(primaryCode: Int) {
         parent.mOnKeyboardActionListener?.onKey(primaryCode)
         parent.dismissMiniKeyboard()

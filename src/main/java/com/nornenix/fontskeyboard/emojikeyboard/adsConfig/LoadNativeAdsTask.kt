@@ -32,7 +32,7 @@ internal class LoadNativeAdsTask(
         // The loaded-ad listener gets 0 here and 1 in the themed task; AdChoices placement and
         // media aspect ratio are both set to 1.
         AdLoader.Builder(activity, adNetworkId)
-            .forNativeAd(NativeAdLoadedListener(admobNativeAdState, 0))
+            .forNativeAd(NativeAdLoadedListener(admobNativeAdState))
             .withAdListener(
                 NativeAdListener(
                     adLoadCallback,

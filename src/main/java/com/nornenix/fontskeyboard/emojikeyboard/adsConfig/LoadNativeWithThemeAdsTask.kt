@@ -32,7 +32,7 @@ internal class LoadNativeWithThemeAdsTask(
         // Unlike the plain task, no media aspect ratio is set, and the loaded-ad listener gets 1
         // instead of 0.
         AdLoader.Builder(activity, adNetworkId)
-            .forNativeAd(NativeAdLoadedListener(admobNativeAdState, 1))
+            .forNativeAd(NativeAdLoadedListener(admobNativeAdState))
             .withAdListener(
                 NativeThemeAdListener(
                     adLoadCallback,

@@ -19,7 +19,7 @@ import com.nornenix.fontskeyboard.emojikeyboard.helpers.models.ItemThemeCategory
 class AdapterThemesCategories(private val listener: ThemeCategoryListener) :
     ListAdapter<ItemThemeCategory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<ItemThemeCategory>(3)
+        val DIFF_CALLBACK = ItemDiffCallback<ItemThemeCategory>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class AdapterThemesListRelatedThemes(
 ) :
     ListAdapter<ItemTheme, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<ItemTheme>(5)
+        val DIFF_CALLBACK = ItemDiffCallback<ItemTheme>()
     }
 
     private val listener: ThemeSelectionListener = applyThemeCallbacks

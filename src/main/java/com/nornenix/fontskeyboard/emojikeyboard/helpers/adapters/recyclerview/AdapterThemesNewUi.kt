@@ -29,7 +29,7 @@ class AdapterThemesNewUi(
     ListAdapter<ItemThemeCategory, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback<ItemThemeCategory>(6)
+        val DIFF_CALLBACK = ItemDiffCallback<ItemThemeCategory>()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1441,7 +1441,7 @@ class MainKeyboard(context: Context, attrs: AttributeSet?) : View(context, attrs
                     p.miniKeyboard =
                         p.miniContainer?.findViewById<View>(R.id.mini_keyboard_view) as MainKeyboard
                     p.miniKeyboard!!.mOnKeyboardActionListener =
-                        MiniKeyboardListener(p, 25)
+                        MiniKeyboardListener(p)
                     val miniKeyboard = KeyboardLayout(p.context, parentKey.popupResId, 0)
 
                     // With popupCharacters, keys are built from the characters, one key per
