@@ -1,10 +1,10 @@
 package ui.listeners
 
-import callbacks.AdLoadCallback as InterstitialAdCallback
+import callbacks.AdLoadCallback
 import callbacks.InterstitialAdListener
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewActivity
 
-class KbPreviewAdListener(private val activity: KbPreviewActivity) : InterstitialAdCallback,
+class KbPreviewAdListener(private val activity: KbPreviewActivity) : AdLoadCallback,
     InterstitialAdListener {
     override fun onAdFailedToLoad(adError: String) {
         // Failure sets adShown just as loading and showing do, so the flag cannot tell these cases

@@ -1,10 +1,10 @@
 package ui.listeners
 
-import callbacks.AdLoadCallback as InterstitialAdCallback
+import callbacks.AdLoadCallback
 import callbacks.InterstitialAdListener
 import com.nornenix.fontskeyboard.emojikeyboard.ui.activities.main.KbPreviewFontsActivity
 
-class KbPreviewFontsAdListener(private val activity: KbPreviewFontsActivity) : InterstitialAdCallback,
+class KbPreviewFontsAdListener(private val activity: KbPreviewFontsActivity) : AdLoadCallback,
     InterstitialAdListener {
     override fun onAdFailedToLoad(adError: String) {
         // adShown is set on failure, load and show alike; only close or dismiss finishes the
