@@ -21,14 +21,7 @@ public abstract class ChipNavigationItem extends FrameLayout {
       // super runs first so the enabled state updates; alpha is then overwritten on every call, so
       // any alpha set elsewhere is lost.
       super.setEnabled(enabled);
-      float alpha;
-      if (enabled) {
-         alpha = 1.0F;
-      } else {
-         alpha = 0.38F;
-      }
-
-      this.setAlpha(alpha);
+      this.setAlpha(enabled ? 1.0F : 0.38F);
    }
 
    public abstract void selectItem(int position);
