@@ -28,7 +28,7 @@ import prefs.PreferenceManager
 
 /** The app's access to what Koin holds; each part is looked up once, when first used. */
 class AdConfigs : KoinComponent {
-    private val preferenceManagerLazy by lazy(PreferenceManagerProvider(this))
+    private val preferenceManager by lazy(PreferenceManagerProvider(this))
     private val interstitials by lazy(InterstitialAdsProvider(this))
     private val nativeAds by lazy(AdmobNativeAdsProvider(this))
     private val themes by lazy(ThemesViewModelProvider(this))
@@ -45,7 +45,7 @@ class AdConfigs : KoinComponent {
     val firebaseConfig: RemoteConfiguration get() = remoteConfiguration as RemoteConfiguration
     val networkHelper: NetworkMonitor get() = network as NetworkMonitor
 
-    fun preferences(): PreferenceManager = preferenceManagerLazy as PreferenceManager
+    fun preferences(): PreferenceManager = preferenceManager as PreferenceManager
     fun interstitialAds(): InterstitialAds = interstitials as InterstitialAds
     fun adsBinder(): AdmobNativeAds = nativeAds as AdmobNativeAds
     fun themesViewModel(): ThemesViewModel = themes as ThemesViewModel
