@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The BR-id table went with the shrunk build, and nothing in the app asks for variable names.
+   * This mapper keeps no BR-id table, and nothing in the app asks for variable names.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -920,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The shrunk build's name for getLayoutId.
+   * getLayoutId is answered by d(), this class's own name for it.
    */
   @Override
   public final int getLayoutId(String tag) {
@@ -929,8 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Opens ViewDataBinding's protected mapBindings to the inline cases in getDataBinder, which build
-   * their bindings here rather than in the bindings' own constructors, under the shrunk build's
-   * names. Never instantiated.
+   * their bindings here rather than in the bindings' own constructors. Never instantiated.
    */
   private abstract static class Bindings extends ViewDataBinding {
     private Bindings() {
