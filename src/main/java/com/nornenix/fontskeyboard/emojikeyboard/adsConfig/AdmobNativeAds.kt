@@ -152,12 +152,8 @@ class AdmobNativeAds {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
-                    // The large layouts register their media view too: LARGE_WITH_THEME always,
-                    // the adjusted types and LARGE_2 on large screens, where they inflate them.
-                    if (nativeType == NativeType.LARGE_WITH_THEME || (nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME || nativeType == NativeType.LARGE_2) && isLargeScreen(
-                            activity
-                        )
-                    ) {
+                    // The large layouts register their media view too.
+                    if (registersLargeMediaView(nativeType, activity)) {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
@@ -321,10 +317,7 @@ class AdmobNativeAds {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
-                    if (nativeType == NativeType.LARGE_WITH_THEME || (nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME || nativeType == NativeType.LARGE_2) && isLargeScreen(
-                            activity
-                        )
-                    ) {
+                    if (registersLargeMediaView(nativeType, activity)) {
                         adView.mediaView = adView.findViewById(R.id.media_view)
                     }
 
@@ -522,6 +515,10 @@ class AdmobNativeAds {
             }
             return displaySize.height
         }
+
+        /** LARGE_WITH_THEME always, the adjusted types and LARGE_2 on large screens, where they inflate the large layout. */
+        fun registersLargeMediaView(nativeType: NativeType, activity: Activity): Boolean =
+            nativeType == NativeType.LARGE_WITH_THEME || (nativeType == NativeType.LARGE_ADJUSTED || nativeType == NativeType.LARGE_ADJUSTED_WITH_THEME || nativeType == NativeType.LARGE_2) && isLargeScreen(activity)
 
         // Screens taller than 1280px get the large layouts
         fun isLargeScreen(activity: Activity): Boolean {
